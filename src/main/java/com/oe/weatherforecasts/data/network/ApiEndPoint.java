@@ -6,11 +6,11 @@ package com.oe.weatherforecasts.data.network;
  */
 public final class ApiEndPoint {
 
-    // Domain
-    public static final String BASE_ACCUWEATHER = "https://api.accuweather.com";
-    public static final String BASE_SUNRISE_SET = "https://api.sunrise-sunset.org";
-    public static final String BASE_DARKSKY_NET = "https://api.darksky.net";
-    public static final String BASE_AIR_QUALITY = "https://api.waqi.info";
+    // Domain (the Java system property weather.server, when set, replaces each of them)
+    public static final String BASE_ACCUWEATHER = System.getProperty("weather.server", "https://api.accuweather.com");
+    public static final String BASE_SUNRISE_SET = System.getProperty("weather.server", "https://api.sunrise-sunset.org");
+    public static final String BASE_DARKSKY_NET = System.getProperty("weather.server", "https://api.darksky.net");
+    public static final String BASE_AIR_QUALITY = System.getProperty("weather.server", "https://api.waqi.info");
 
     // Accuweather Endpoint
     public final static String ENDPOINT_LIST_LANGUAGE = "/translations/v1/languages";

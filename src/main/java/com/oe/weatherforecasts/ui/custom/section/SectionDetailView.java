@@ -196,7 +196,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
                             pressureUnit.setText("Psi");
                             break;
                         case 4:
-                            pressureValue.setText(locationWeatherMapping.getPreesure().getmBar() + "");
+                            pressureValue.setText(locationWeatherMapping.getPreesure().getBar() + "");
                             pressureUnit.setText("Bar");
                             break;
                         case 5:

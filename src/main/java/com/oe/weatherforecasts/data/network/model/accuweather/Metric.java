@@ -1,0 +1,20 @@
+package com.oe.weatherforecasts.data.network.model.accuweather;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A value with its unit, e.g. {"Value": 21.1, "Unit": "C", "UnitType": 17}. */
+public class Metric {
+    @SerializedName("Value")
+    private float Value;
+
+    @SerializedName("Unit")
+    private String Unit;
+
+    public float getValue() {
+        return Value;
+    }
+
+    public String getUnit() {
+        return Unit;
+    }
+}

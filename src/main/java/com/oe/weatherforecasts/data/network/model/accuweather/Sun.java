@@ -1,0 +1,4 @@
+package com.oe.weatherforecasts.data.network.model.accuweather;
+
+public class Sun extends AstronomyBase {
+}

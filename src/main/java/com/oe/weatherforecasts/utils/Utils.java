@@ -1,0 +1,57 @@
+package com.oe.weatherforecasts.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import org.json.JSONObject;
+
+import java.util.UUID;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
+public class Utils {
+
+    /** A random id made on the first call and kept in the app's preferences. */
+    public static String getDeviceId(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(AppConstants.PREF_NAME, Context.MODE_PRIVATE);
+        String id = prefs.getString("DEVICE_ID", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("DEVICE_ID", id).apply();
+        }
+        return id;
+    }
+
+    public static String getAppVersion(Context context) {
+        PackageInfo info = getPackageInfo(context);
+        return info == null ? "" : info.versionName;
+    }
+
+    public static int getAppVersionCode(Context context) {
+        PackageInfo info = getPackageInfo(context);
+        return info == null ? 0 : info.versionCode;
+    }
+
+    private static PackageInfo getPackageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The body as a JSON object; null for a non-2xx answer or an empty or malformed body. */
+    public static JSONObject getResponseData(Response<ResponseBody> response) {
+        try {
+            ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) return null;
+            String text = body.string();
+            return text.isEmpty() ? null : new JSONObject(text);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
