@@ -79,6 +79,10 @@ public class LaunchApp {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                shadowOf(activity).getNextStartedActivity(); // the system's permission dialog: answered below
+            }
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
             if (request != null && request != answered) {
                 answered = request;

@@ -336,10 +336,12 @@ public class StubServer {
         return m("Degrees", deg, "Localized", s, "English", s);
     }
 
+    private static double declination(long t) {
+        return Math.toRadians(23.44 * Math.sin(2 * Math.PI * (284 + OffsetDateTime.ofInstant(Instant.ofEpochSecond(t), ZoneOffset.UTC).getDayOfYear()) / 365));
+    }
+
     private static double dayLength(City c, long t) {
-        int doy = OffsetDateTime.ofInstant(Instant.ofEpochSecond(t), ZoneOffset.UTC).getDayOfYear();
-        double decl = Math.toRadians(23.44 * Math.sin(2 * Math.PI * (284 + doy) / 365));
-        double cosH = Math.max(-1, Math.min(1, -Math.tan(Math.toRadians(c.lat)) * Math.tan(decl)));
+        double cosH = Math.max(-1, Math.min(1, -Math.tan(Math.toRadians(c.lat)) * Math.tan(declination(t))));
         return 2 * Math.toDegrees(Math.acos(cosH)) / 15;
     }
 
@@ -347,7 +349,8 @@ public class StubServer {
 
     private static int uv(City c, long t) {
         double h = localHours(c, t) % 24;
-        return !isDay(c, t) ? 0 : (int) Math.round(Math.max(0, 10 * Math.sin(Math.PI * (h - 6) / 12)) * (1 - prob(c, t) / 150.0));
+        double noon = Math.max(0, Math.cos(Math.toRadians(c.lat) - declination(t)));
+        return !isDay(c, t) ? 0 : (int) Math.round(Math.max(0, 12 * noon * Math.sin(Math.PI * (h - 6) / 12)) * (1 - prob(c, t) / 150.0));
     }
 
     private static String uvText(int uv) { return uv <= 2 ? "Low" : uv <= 5 ? "Moderate" : uv <= 7 ? "High" : uv <= 10 ? "Very High" : "Extreme"; }
