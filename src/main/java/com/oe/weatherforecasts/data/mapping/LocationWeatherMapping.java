@@ -5,7 +5,8 @@ import java.util.ArrayList;
 /**
  * One stored location and its last loaded weather. Id "0" is the current location, other ids are
  * the Places ids. key is the AccuWeather location key (null until the geoposition search), place
- * the AccuWeather city name, placeName the name the location was added with.
+ * the AccuWeather city name, placeName the name the location was added with. days and hours are
+ * empty until the first load.
  */
 public class LocationWeatherMapping {
     private String id;
@@ -25,8 +26,8 @@ public class LocationWeatherMapping {
     private int uvIndex;
     private PressureMapping preesure;
     private int aqiIndex;
-    private ArrayList<FullDayMapping> days;
-    private ArrayList<HourMapping> hours;
+    private ArrayList<FullDayMapping> days = new ArrayList<>();
+    private ArrayList<HourMapping> hours = new ArrayList<>();
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }

@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 public class NetworkOperator {
 
     // The Java system property weather.server, when set, replaces it; a "/" is added when missing.
-    private static String BASE_URL = System.getProperty("weather.server", "https://backend.example").replaceAll("/?$", "/");
+    private static String BASE_URL = System.getProperty("weather.server", "https://backend.example").replaceFirst("/?$", "/");
     private static String DEV_BASE_URL = "https://dev.backend.example";
 
     private Context context;

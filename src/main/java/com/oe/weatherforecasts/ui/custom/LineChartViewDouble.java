@@ -38,14 +38,6 @@ public class LineChartViewDouble extends View {
         mTempNight = tempNight;
     }
 
-    public int[] getTempDay() {
-        return mTempDay;
-    }
-
-    public int[] getTempNight() {
-        return mTempNight;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

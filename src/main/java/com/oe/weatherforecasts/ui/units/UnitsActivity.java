@@ -123,11 +123,13 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
 
     // Speed buttons are split over two groups, so exclusivity is kept by hand.
     private void initSpeedListener() {
-        // Empty listeners leave the group-level checked change with no effect. Selection is driven
-        // only by the per-button click handlers below.
+        // A group keeps the id of its button that a click in the other group unchecked, and would
+        // uncheck that button again when it is clicked next; so the group forgets such an id.
         speedformat1.setOnCheckedChangeListener((radioGroup, i) -> {
+            if (i != -1 && !((RadioButton) radioGroup.findViewById(i)).isChecked()) radioGroup.clearCheck();
         });
         speedformat2.setOnCheckedChangeListener((radioGroup, i) -> {
+            if (i != -1 && !((RadioButton) radioGroup.findViewById(i)).isChecked()) radioGroup.clearCheck();
         });
 
         // Each handler checks its own button and clears the other five, so at most one speed

@@ -42,10 +42,6 @@ public class SegmentedBarView extends View {
     public void setDescriptionTextSize(int size) { mDescriptionTextSize = size; }
     public void setShowDescriptionText(boolean show) { mShowDescriptionText = show; }
 
-    public Float getValue() {
-        return mValue;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = getPaddingTop() + mSignHeight + mBarHeight + getPaddingBottom()

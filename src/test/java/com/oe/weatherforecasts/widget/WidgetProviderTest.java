@@ -1,0 +1,153 @@
+package com.oe.weatherforecasts.widget;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.oe.weatherforecasts.ApplicationImpl;
+import com.oe.weatherforecasts.R;
+import com.oe.weatherforecasts.data.DataManager;
+import com.oe.weatherforecasts.data.mapping.FullDayMapping;
+import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
+import com.oe.weatherforecasts.data.mapping.TempMapping;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetProviderTest.WidgetHost.class)
+public class WidgetProviderTest {
+    /** The home screen: what a provider pushes to its ComponentName shows on each of its widgets. */
+    @Implements(AppWidgetManager.class)
+    public static class WidgetHost extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final DataManager dm = ((ApplicationImpl) app).getComponent().getDataManager();
+    private final ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(app));
+    private final List<Integer> widgets = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.ensureStarted();
+    }
+
+    @After
+    public void removeWidgets() {
+        for (int id : widgets) host.getAppWidgetProviderFor(id).onDeleted(app, new int[]{id});
+    }
+
+    /** Places a widget: the host sends its provider the update broadcast. */
+    private int add(Class<? extends AppWidgetProvider> provider, int layout) {
+        int id = host.createWidget(provider, layout);
+        widgets.add(id);
+        return id;
+    }
+
+    private String text(int widget, String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        return ((TextView) host.getViewFor(widget).findViewById(id)).getText().toString();
+    }
+
+    private static String deg(TempMapping t, boolean c) {
+        return Math.round(c ? t.getValueUnitC() : t.getValueUnitF()) + "°";
+    }
+
+    private void assertShown(int[] w, LocationWeatherMapping l, boolean c) {
+        assertEquals(l.getPlace(), text(w[0], "location"));
+        assertEquals(deg(l.getCurrentTemp(), c), text(w[0], "current_temp"));
+        assertEquals(deg(l.getCurrentTemp(), c), text(w[1], "current_temp"));
+        FullDayMapping today = l.getDays().get(0);
+        assertEquals(deg(today.getMaxTemp(), c) + "/" + deg(today.getMinTemp(), c), text(w[1], "max_min_temp_day"));
+        assertTrue(text(w[1], "current_time").matches("\\d\\d:\\d\\d"));
+        assertTrue(text(w[1], "current_date").length() > 4);
+        for (int i = 0; i < 6; i++) {
+            assertEquals(deg(l.getHours().get(i).getTemperature(), c), text(w[2], "temp_value_" + (i + 1)));
+            assertTrue(text(w[2], "hour_value_" + (i + 1)).matches("\\d\\d:\\d\\d"));
+            FullDayMapping d = l.getDays().get(i);
+            assertEquals(deg(d.getMaxTemp(), c) + "/" + deg(d.getMinTemp(), c), text(w[3], "dOfm_value_" + (i + 1)));
+            assertEquals(3, text(w[3], "dOfw_value_" + (i + 1)).length());
+        }
+    }
+
+    private int[] addAll() {
+        return new int[]{add(WidgetProvider1x1.class, R.layout.widget_1x1), add(WidgetProvider4x1_1.class, R.layout.widget_4x1_1),
+                add(WidgetProvider4x1_2.class, R.layout.widget_4x1_2), add(WidgetProvider4x1_3.class, R.layout.widget_4x1_3)};
+    }
+
+    private LocationWeatherMapping save0() {
+        LocationWeatherMapping l = new LocationWeatherMapping();
+        l.setId("0");
+        l.setLat(51.5);
+        l.setLng(-0.1);
+        dm.saveLocation(l);
+        return l;
+    }
+
+    @Test
+    public void widgetsShowLocation0InTheChosenUnitAndFollowDataChanges() {
+        save0();
+        dm.loadWeather("0").blockingFirst();
+        dm.updateUnits(false, false, true, 1, true, 1);
+        shadowOf(getMainLooper()).idle();
+        LocationWeatherMapping l = dm.getLocationDataById("0");
+        int[] w = addAll();
+        assertEquals("London", text(w[0], "location"));
+        assertShown(w, l, false);
+
+        dm.updateUnits(true, false, true, 1, true, 1);
+        shadowOf(getMainLooper()).idle();
+        assertShown(w, l, true);
+    }
+
+    private List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    private void assertAsPlaced(int widget, int layout) {
+        assertEquals(texts(LayoutInflater.from(app).inflate(layout, null), new ArrayList<>()),
+                texts(host.getViewFor(widget), new ArrayList<>()));
+    }
+
+    @Test
+    public void withoutWeatherOfLocation0TheWidgetsStayAsTheyWere() {
+        int[] w = addAll();
+        int[] layouts = {R.layout.widget_1x1, R.layout.widget_4x1_1, R.layout.widget_4x1_2, R.layout.widget_4x1_3};
+        for (int i = 0; i < 4; i++) assertAsPlaced(w[i], layouts[i]);
+        // the main screen stores location "0" before its first load
+        save0();
+        shadowOf(getMainLooper()).idle();
+        assertAsPlaced(w[2], layouts[2]);
+        assertAsPlaced(w[3], layouts[3]);
+    }
+}
