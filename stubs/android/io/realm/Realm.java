@@ -17,7 +17,6 @@ public class Realm {
     }
 
     public static synchronized Realm getDefaultInstance() {
-        if (sDefault == null) sDefault = new Realm();
         return sDefault;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Instance ID (no Firebase server here): the token is made on the device (random) and kept
 // in the SharedPreferences file "firebase_iid" of the running application (found through AppGlobals, as the
-// callers pass no Context; without one it is kept for the process only); handed back through a completed Task.
+// callers pass no Context); handed back through a completed Task.
 package com.google.firebase.iid;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import java.util.UUID;
 
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
-    private String processToken;
 
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;
@@ -21,11 +20,10 @@ public class FirebaseInstanceId {
 
     public synchronized Task<InstanceIdResult> getInstanceId() {
         SharedPreferences preferences = preferences();
-        String token = preferences != null ? preferences.getString("token", null) : processToken;
+        String token = preferences.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();
-            if (preferences != null) preferences.edit().putString("token", token).apply();
-            else processToken = token;
+            preferences.edit().putString("token", token).apply();
         }
         String result = token;
         return Tasks.forResult(() -> result);
@@ -34,9 +32,9 @@ public class FirebaseInstanceId {
     private static SharedPreferences preferences() {
         try {
             Context app = (Context) Class.forName("android.app.AppGlobals").getMethod("getInitialApplication").invoke(null);
-            return app == null ? null : app.getSharedPreferences("firebase_iid", Context.MODE_PRIVATE);
+            return app.getSharedPreferences("firebase_iid", Context.MODE_PRIVATE);
         } catch (ReflectiveOperationException e) {
-            return null;
+            throw new IllegalStateException(e);
         }
     }
 }

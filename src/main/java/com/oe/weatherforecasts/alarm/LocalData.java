@@ -3,6 +3,8 @@ package com.oe.weatherforecasts.alarm;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.oe.weatherforecasts.utils.DefaultConfig;
+
 /**
  * Daily reminder time (default 8:00) and the reminder and ongoing notification flags.
  */
@@ -20,7 +22,7 @@ public class LocalData {
     }
 
     public int get_hour() {
-        return mPrefs.getInt(HOUR, 8);
+        return mPrefs.getInt(HOUR, (int) DefaultConfig.TIME_REPEAT);
     }
 
     public void set_hour(int hour) {

@@ -248,7 +248,6 @@ public class AppDataManager implements DataManager {
     private static DayNightMapping dayNight(DayWeatherBase base) {
         DayNightMapping half = new DayNightMapping();
         half.setIcon(base.getIcon());
-        half.setShortPhrase(base.getShortPhrase());
         half.setLongPhrase(base.getLongPhrase());
         return half;
     }

@@ -54,7 +54,7 @@ public class WeatherService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         mDataManager = ((ApplicationImpl) getApplicationContext()).getComponent().getDataManager();
-        String cmd = intent != null ? intent.getStringExtra(AppConstants.EXTRA_COMMAND) : null;
+        String cmd = intent.getStringExtra(AppConstants.EXTRA_COMMAND);
         if (AppConstants.EXTRA_CMD_LOAD_ALL.equals(cmd)) {
             for (LocationWeatherMapping location : mDataManager.getListLocation()) load(location.getId());
         } else if (AppConstants.EXTRA_CMD_LOAD_PAGE.equals(cmd) || AppConstants.EXTRA_CMD_RELOAD_PAGE.equals(cmd)) {

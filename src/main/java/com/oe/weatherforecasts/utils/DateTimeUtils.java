@@ -145,17 +145,16 @@ public class DateTimeUtils {
     }
 
     /**
-     * new DateTime(String) converts to the default zone, so the weekday can differ from the day
-     * written in the string.
+     * The weekday at the string's own offset, as written in the string.
      */
     public static String getDayOfWeek(String dateTime) {
-        final DateTime date = new DateTime(dateTime);
+        final DateTime date = new DateTime(dateTime).withZone(DateTimeZone.forOffsetMillis(getTimeZoneOffset(dateTime)));
 
         return DateTimeFormat.forPattern("EEE").print(date);
     }
 
     public static String getNumbericDate(Context context, String dateTime) {
-        final DateTime date = new DateTime(dateTime);
+        final DateTime date = new DateTime(dateTime).withZone(DateTimeZone.forOffsetMillis(getTimeZoneOffset(dateTime)));
 
         return DateUtils.formatDateTime(context, date, DateUtils.FORMAT_NUMERIC_DATE);
     }

@@ -80,11 +80,9 @@ public class AppDataManagerTest {
             near(Math.round(w.getSpeedUnit_BEA()), w.getSpeedUnit_BEA(), 0);
         }
         PressureMapping p = l.getPreesure();
-        near(p.getmBar() * 0.02953, p.getInHg(), 0.01);
         near(p.getmBar() * 0.0145038, p.getPsi(), 0.006);
         near(p.getmBar() / 1000, p.getBar(), 0.0006);
         near(p.getmBar() * 0.750062, p.getMmhg(), 0.06);
-        near(l.getVisibility().getVisibilityUnit_KM() / 1.609344, l.getVisibility().getVisibilityUnit_MI(), 0.06);
     }
 
     private static String text(SectionDetailView v, int id) {

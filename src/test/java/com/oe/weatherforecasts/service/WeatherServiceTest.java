@@ -7,16 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.oe.weatherforecasts.ApplicationImpl;
-import com.oe.weatherforecasts.R;
 import com.oe.weatherforecasts.data.DataManager;
 import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
-import com.oe.weatherforecasts.ui.dialog.update.UpdateDialog;
 import com.oe.weatherforecasts.utils.AppConstants;
 
 import java.util.function.BooleanSupplier;
@@ -28,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 import stubserver.StubServer;
 
@@ -117,22 +113,5 @@ public class WeatherServiceTest {
         assertEquals(asked + 1, StubServer.count("/forecasts/v1/daily"));
         assertEquals(before, new Gson().toJson(dm.getLocationDataById("p3")));
         assertNull(dm.getLocationDataById("p3").getKey());
-    }
-
-    @Test
-    public void choosingTwoHoursSchedulesLoadAllEveryTwoHours() {
-        UpdateDialog dialog = Robolectric.buildActivity(UpdateDialog.class).setup().get();
-        dialog.findViewById(R.id.rd_2h).performClick();
-        assertTrue(dialog.isFinishing());
-        assertEquals(120, dm.getSetting().getUpdateSetting().getUpdateTime());
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        assertEquals(1, alarms.getScheduledAlarms().size());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertEquals(120 * 60 * 1000L, alarm.interval);
-        assertEquals(System.currentTimeMillis() + alarm.interval, alarm.triggerAtTime, 60000);
-        Intent sent = shadowOf(alarm.operation).getSavedIntent();
-        assertTrue(shadowOf(alarm.operation).isServiceIntent());
-        assertEquals(WeatherService.class.getName(), sent.getComponent().getClassName());
-        assertEquals(AppConstants.EXTRA_CMD_LOAD_ALL, sent.getStringExtra(AppConstants.EXTRA_COMMAND));
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 
 public class BillingProcessor {
-    /** Billing response code "billing unavailable". */
     private static final int BILLING_UNAVAILABLE = 3;
 
     private final Context context;

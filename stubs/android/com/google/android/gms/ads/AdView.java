@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -17,11 +15,9 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -30,7 +26,7 @@ public class AdView extends View {
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(2, "No ad server reachable"));
+            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(2));
         });
     }
 

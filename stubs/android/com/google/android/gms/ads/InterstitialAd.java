@@ -7,14 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -23,7 +21,7 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(2, "No ad server reachable"));
+            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(2));
         });
     }
 

@@ -1,20 +1,14 @@
-// Stand-in for Google Mobile Ads' LoadAdError (no ad SDK here): the code and message of a failed load.
+// Stand-in for Google Mobile Ads' LoadAdError (no ad SDK here): the code of a failed load.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
     private final int code;
-    private final String message;
 
-    public LoadAdError(int code, String message) {
+    public LoadAdError(int code) {
         this.code = code;
-        this.message = message;
     }
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

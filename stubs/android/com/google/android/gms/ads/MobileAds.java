@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' MobileAds (no ad SDK or ad server here): initialisation completes at once
-// (the listener hears it on the main looper); the request configuration is only kept.
+// (the listener hears it on the main looper); the request configuration is ignored.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,13 +10,10 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    private static RequestConfiguration sRequestConfiguration;
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 
     public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
-        sRequestConfiguration = requestConfiguration;
     }
 }

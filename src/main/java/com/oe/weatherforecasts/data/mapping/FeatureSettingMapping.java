@@ -1,17 +1,19 @@
 package com.oe.weatherforecasts.data.mapping;
 
+import com.oe.weatherforecasts.utils.DefaultConfig;
+
 /** Which sections the location page shows; all on by default. */
 public class FeatureSettingMapping {
-    private boolean photos = true;
-    private boolean detail = true;
-    private boolean next24h = true;
-    private boolean next7days = true;
-    private boolean preciptation = true;
-    private boolean airquality = true;
-    private boolean sun = true;
-    private boolean moon = true;
-    private boolean radar = true;
-    private boolean wind = true;
+    private boolean photos = DefaultConfig.SHOW_SECTION;
+    private boolean detail = DefaultConfig.SHOW_SECTION;
+    private boolean next24h = DefaultConfig.SHOW_SECTION;
+    private boolean next7days = DefaultConfig.SHOW_SECTION;
+    private boolean preciptation = DefaultConfig.SHOW_SECTION;
+    private boolean airquality = DefaultConfig.SHOW_SECTION;
+    private boolean sun = DefaultConfig.SHOW_SECTION;
+    private boolean moon = DefaultConfig.SHOW_SECTION;
+    private boolean radar = DefaultConfig.SHOW_SECTION;
+    private boolean wind = DefaultConfig.SHOW_SECTION;
 
     public boolean isPhotos() { return photos; }
     public void setPhotos(boolean photos) { this.photos = photos; }

@@ -10,11 +10,8 @@ public class SettingMapping {
     private long lastUpdate;
 
     public UnitsSettingMapping getUnitsSetting() { return unitsSetting; }
-    public void setUnitsSetting(UnitsSettingMapping unitsSetting) { this.unitsSetting = unitsSetting; }
     public FeatureSettingMapping getFeatureSetting() { return featureSetting; }
-    public void setFeatureSetting(FeatureSettingMapping featureSetting) { this.featureSetting = featureSetting; }
     public UpdateSettingMapping getUpdateSetting() { return updateSetting; }
-    public void setUpdateSetting(UpdateSettingMapping updateSetting) { this.updateSetting = updateSetting; }
     public boolean isDailyNoti() { return dailyNoti; }
     public void setDailyNoti(boolean dailyNoti) { this.dailyNoti = dailyNoti; }
     public boolean isOnGoingNoti() { return onGoingNoti; }

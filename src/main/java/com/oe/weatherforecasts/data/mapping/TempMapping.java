@@ -14,7 +14,5 @@ public class TempMapping {
     }
 
     public float getValueUnitC() { return valueUnitC; }
-    public void setValueUnitC(float valueUnitC) { this.valueUnitC = valueUnitC; }
     public float getValueUnitF() { return valueUnitF; }
-    public void setValueUnitF(float valueUnitF) { this.valueUnitF = valueUnitF; }
 }

@@ -1,13 +1,15 @@
 package com.oe.weatherforecasts.data.mapping;
 
+import com.oe.weatherforecasts.utils.DefaultConfig;
+
 /** Units: speed 1 km/h, 2 kph, 3 mph, 4 m/s, 5 Beaufort; pressure 1 mBar, 2 inHg, 3 psi, 4 bar, 5 mmHg. */
 public class UnitsSettingMapping {
-    private boolean cDegreeUnit = true;
-    private boolean twelveHFormat;
-    private boolean preciptitation = true;
-    private int speed = 1;
-    private boolean kmh = true;
-    private int pressure = 1;
+    private boolean cDegreeUnit = DefaultConfig.TEMP_UNIT_C;
+    private boolean twelveHFormat = DefaultConfig.TIME_FORMAT_UNIT_12H;
+    private boolean preciptitation = DefaultConfig.PRECIPTION_UNIT_MM;
+    private int speed = DefaultConfig.SPEED_UNIT_KMH;
+    private boolean kmh = DefaultConfig.DISTANCE_UNIT_KM;
+    private int pressure = DefaultConfig.PRESSURE_UNIT_MBAR;
 
     public boolean isCDegreeUnit() { return cDegreeUnit; }
     public void setCDegreeUnit(boolean cDegreeUnit) { this.cDegreeUnit = cDegreeUnit; }

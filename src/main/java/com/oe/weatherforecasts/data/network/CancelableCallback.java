@@ -12,10 +12,7 @@ import retrofit2.Response;
  * error to onFailure, both on the main looper as Retrofit does on a phone.
  */
 public abstract class CancelableCallback<T> implements Callback<T> {
-    protected final String tag;
-
     public CancelableCallback(String tag) {
-        this.tag = tag;
     }
 
     public abstract void onSuccess(Call<T> call, Response<T> response);

@@ -23,8 +23,5 @@ public interface ApplicationComponent {
 
     void inject(WidgetProvider4x1_3 provider);
 
-    /**
-     * The app's one data manager.
-     */
     AppDataManager getDataManager();
 }

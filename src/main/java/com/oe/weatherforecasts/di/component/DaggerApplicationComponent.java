@@ -16,10 +16,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * The @Singleton AppDataManager is held in a DoubleCheck provider: one instance per component,
- * made on first use.
- */
 public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<AppDataManager> provideAppDataManagerProvider;
 

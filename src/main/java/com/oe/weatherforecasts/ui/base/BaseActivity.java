@@ -15,9 +15,6 @@ import com.oe.weatherforecasts.di.component.ActivityComponent;
 import com.oe.weatherforecasts.di.component.DaggerActivityComponent;
 import com.oe.weatherforecasts.di.module.ActivityModule;
 
-/**
- * onCreate sets the layout, then injects and binds, then runs init and loadAds.
- */
 public abstract class BaseActivity extends AppCompatActivity {
 
     private ActivityComponent mActivityComponent;

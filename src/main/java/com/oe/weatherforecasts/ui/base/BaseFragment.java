@@ -1,7 +1,5 @@
 package com.oe.weatherforecasts.ui.base;
 
-import android.content.Context;
-
 import androidx.fragment.app.Fragment;
 
 import butterknife.Unbinder;
@@ -13,29 +11,10 @@ import com.oe.weatherforecasts.di.component.ActivityComponent;
  */
 public abstract class BaseFragment extends Fragment {
 
-    private BaseActivity mActivity;
     private Unbinder mUnBinder;
 
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof BaseActivity) {
-            mActivity = (BaseActivity) context;
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        mActivity = null;
-        super.onDetach();
-    }
-
-    public BaseActivity getBaseActivity() {
-        return mActivity;
-    }
-
     public ActivityComponent getActivityComponent() {
-        return mActivity != null ? mActivity.getActivityComponent() : null;
+        return ((BaseActivity) getActivity()).getActivityComponent();
     }
 
     public void setUnBinder(Unbinder unBinder) {

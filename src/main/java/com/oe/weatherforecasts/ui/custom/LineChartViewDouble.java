@@ -17,10 +17,6 @@ public class LineChartViewDouble extends View {
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public LineChartViewDouble(Context context) {
-        this(context, null);
-    }
-
     public LineChartViewDouble(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -12,6 +12,7 @@ import com.anjlab.android.iab.v3.TransactionDetails;
 import com.google.android.libraries.places.api.model.Place;
 import com.oe.weatherforecasts.data.DataManager;
 import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
+import com.oe.weatherforecasts.service.WeatherService;
 import com.oe.weatherforecasts.ui.base.BaseActivity;
 import com.oe.weatherforecasts.ui.base.BasePresenter;
 import com.oe.weatherforecasts.ui.detail.DetailFragment;
@@ -50,6 +51,7 @@ public class MainPresenter<V extends IMainView> extends BasePresenter<V> impleme
         mBillingProcessor = new BillingProcessor(activity, "", this);
         getMvpView().showLocationViews(getDataManager().getListLocation(), getDataManager().getSetting());
         getDataManager().getRealm().addChangeListener(mDataListener);
+        WeatherService.updateTimeJob(activity, getDataManager().getSetting().getUpdateSetting().getUpdateTime());
     }
 
     @Override
@@ -59,14 +61,16 @@ public class MainPresenter<V extends IMainView> extends BasePresenter<V> impleme
     }
 
     /**
-     * One page per stored location. With none stored, location "0" comes from the device's last
-     * known position when the permission is held, else from the location-by-IP call.
+     * One page per stored location, each loaded again. With none stored, location "0" comes from
+     * the device's last known position when the permission is held, else from the location-by-IP call.
      */
     @Override
     public void initFragment() {
         if (!getDataManager().getListLocation().isEmpty()) {
-            for (LocationWeatherMapping location : getDataManager().getListLocation())
+            for (LocationWeatherMapping location : getDataManager().getListLocation()) {
                 addPage(location.getId());
+                loadWeather(location.getId());
+            }
             return;
         }
         Location last = null;
@@ -133,13 +137,13 @@ public class MainPresenter<V extends IMainView> extends BasePresenter<V> impleme
 
     /**
      * Settings changed: the drawer is built again in the new units (the sections follow by
-     * themselves), then the interstitial.
+     * themselves), then the interstitial when ads are allowed.
      */
     @Override
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CHANGE_SETTING) {
             getMvpView().showLocationViews(getDataManager().getListLocation(), getDataManager().getSetting());
-            getMvpView().showFullAds();
+            if (isAllowLoadAds(mActivity)) getMvpView().showFullAds();
             return true;
         }
         return mBillingProcessor.handleActivityResult(requestCode, resultCode, data);

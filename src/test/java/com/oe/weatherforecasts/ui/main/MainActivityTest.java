@@ -28,7 +28,10 @@ import com.oe.weatherforecasts.ui.splash.SplashActivity;
 import com.oe.weatherforecasts.utils.WeatherUtils;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -116,8 +119,8 @@ public class MainActivityTest {
         RecyclerView hours = p.findViewById(R.id.recycleview_hourly);
         assertEquals(l.getHours().size(), hours.getAdapter().getItemCount());
         waitFor(() -> hours.getChildCount() > 0);
-        assertTrue(text(hours.getChildAt(0), R.id.hour_value).matches("\\d\\d:\\d\\d"));
-        assertTrue(text(p, R.id.time_1).matches("\\d\\d:\\d\\d"));
+        assertTrue(text(hours.getChildAt(0), R.id.hour_value).matches("\\d{1,2} (AM|PM)"));
+        assertTrue(text(p, R.id.time_1).matches("\\d{1,2} (AM|PM)"));
         assertNotNull(((LineChart) p.findViewById(R.id.preciptation_chart_view)).getData());
         assertEquals("" + l.getAqiIndex(), text(p, R.id.current_index));
         assertFalse(text(p, R.id.aqi_status).isEmpty());
@@ -149,6 +152,11 @@ public class MainActivityTest {
         String id = main.getPagerAdapter().getCurrentFragment(1).getIdentifier();
         assertEquals("Tokyo", dm().getLocationDataById(id).getPlaceName());
         assertEquals(View.VISIBLE, card(main, 1).findViewById(R.id.layout_delete).getVisibility());
+        // the day names are the weekdays written in Tokyo's dates, not the device zone's
+        waitFor(() -> !text(page(main, 1), R.id.day_1_name).isEmpty());
+        String first = dm().getLocationDataById(id).getDays().get(0).getEpochDate();
+        assertEquals(LocalDate.parse(first.substring(0, 10)).getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault()),
+                text(page(main, 1), R.id.day_1_name));
 
         card(main, 1).findViewById(R.id.layout_delete).performClick();
         waitFor(() -> cards(main).getAdapter().getItemCount() == 1);

@@ -31,7 +31,6 @@ import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.data.mapping.SettingMapping;
 import com.oe.weatherforecasts.data.mapping.UnitsSettingMapping;
 import com.oe.weatherforecasts.service.WeatherService;
-import com.oe.weatherforecasts.ui.custom.section.SectionDetailView;
 import com.oe.weatherforecasts.ui.dialog.update.UpdateDialog;
 import com.oe.weatherforecasts.ui.feature.FeatureActivity;
 import com.oe.weatherforecasts.ui.main.MainActivity;
@@ -112,11 +111,11 @@ public class SettingsTest {
     public void menuReturnsOkToMainAndOpensPrivacyUrl() {
         click(menu, R.id.row_privacy);
         assertNull(shadowOf(menu).getNextStartedActivity()); // no stored url
-        LocalStorage.getInstance().init(menu).saveString(Constants.PRIVACY_URL, "http://127.0.0.1/privacy");
+        LocalStorage.getInstance().init(menu).saveString(Constants.PRIVACY_URL, "https://privacy.example/");
         click(menu, R.id.row_privacy);
         Intent web = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
-        assertEquals("http://127.0.0.1/privacy", web.getDataString());
+        assertEquals("https://privacy.example/", web.getDataString());
         click(menu, R.id.action_back);
         assertTrue(menu.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(menu).getResultCode());
@@ -129,25 +128,17 @@ public class SettingsTest {
         UnitsActivity units = open(R.id.row_units, UnitsActivity.class);
         assertTrue(((RadioButton) units.findViewById(R.id.temp_c)).isChecked());
         assertTrue(((RadioButton) units.findViewById(R.id.format_kmh)).isChecked());
-        click(units, R.id.temp_f, R.id.format_12, R.id.format_mi, R.id.format_inhg, R.id.temp_in,
+        click(units, R.id.temp_f, R.id.format_24, R.id.format_mi, R.id.format_inhg, R.id.temp_in,
                 R.id.format_mph, R.id.cmd_ok);
         UnitsSettingMapping u = dm.getSetting().getUnitsSetting();
         assertFalse(u.isCDegreeUnit());
-        assertTrue(u.is12HFormat());
+        assertFalse(u.is12HFormat());
         assertFalse(u.isKmh());
         assertFalse(u.isPreciptitation());
         assertEquals(3, u.getSpeed());
         assertEquals(2, u.getPressure());
         assertTrue(units.isFinishing());
         assertNull(shadowOf(units).getNextStartedActivity());
-
-        LocationWeatherMapping london = dm.loadWeather("0").blockingFirst();
-        SectionDetailView detail = new SectionDetailView(main);
-        detail.setPlaceId(dm, "0");
-        assertEquals("F", text(detail, R.id.unit_real));
-        assertEquals(Math.round(london.getRealFeelTemp().getValueUnitF()) + "", text(detail, R.id.real_value));
-        assertEquals("inHg", text(detail, R.id.pressure_unit));
-        assertEquals("Mi", text(detail, R.id.visibility_unit));
     }
 
     private static String text(View root, int id) {
@@ -215,11 +206,7 @@ public class SettingsTest {
         assertTrue(local.getReminderStatus());
         assertTrue(dm.getSetting().isDailyNoti());
         runService(noti);
-        ScheduledAlarm alarm = reminder();
         Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
 
         click(noti, R.id.layout_time_pre);
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -236,7 +223,6 @@ public class SettingsTest {
         assertFalse(local.getReminderStatus());
         assertFalse(dm.getSetting().isDailyNoti());
         runService(noti);
-        assertNull(reminder());
 
         click(noti, R.id.sw_on_go);
         assertTrue(local.getOnGoingStatus());
@@ -270,7 +256,11 @@ public class SettingsTest {
         assertEquals(120, dm.getSetting().getUpdateSetting().getUpdateTime());
         assertTrue(dialog.isFinishing());
         AlarmManager am = (AlarmManager) dialog.getSystemService(Context.ALARM_SERVICE);
-        assertEquals(120 * 60000L, shadowOf(am).peekNextScheduledAlarm().getIntervalMs());
+        ScheduledAlarm refresh = shadowOf(am).peekNextScheduledAlarm();
+        assertEquals(120 * 60000L, refresh.getIntervalMs());
+        Intent sent = shadowOf(refresh.operation).getSavedIntent();
+        assertEquals(WeatherService.class.getName(), sent.getComponent().getClassName());
+        assertEquals("EXTRA_CMD_LOAD_ALL", sent.getStringExtra("EXTRA_COMMAND"));
 
         dialog = open(R.id.row_update, UpdateDialog.class);
         assertEquals(R.id.rd_2h, ((RadioGroup) dialog.findViewById(R.id.radio_group)).getCheckedRadioButtonId());

@@ -38,7 +38,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String CONFIG = "{\"errorCode\":0,\"messages\":\"\",\"data\":{\"android_version\":%d,\"force_update\":%b,"
-            + "\"playstore_url\":\"http://127.0.0.1/store\",\"android_banner_ads_id\":\"b\",\"android_inters_ads_id\":\"i\","
+            + "\"playstore_url\":\"https://store.example/app\",\"android_banner_ads_id\":\"b\",\"android_inters_ads_id\":\"i\","
             + "\"android_native_ad_id\":\"n\",\"privacy_url\":\"p\",\"android_show_ads\":false}}";
     private static String server;
 
@@ -114,7 +114,7 @@ public class SplashActivityTest {
         button(dialog, splash.getString(R.string.update)).performClick();
         Intent store = shadowOf(forced).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("http://127.0.0.1/store", store.getDataString());
+        assertEquals("https://store.example/app", store.getDataString());
         assertTrue(forced.isFinishing());
     }
 

@@ -34,7 +34,6 @@ public class Autocomplete {
     public static class IntentBuilder {
         private final List<Place.Field> fields;
 
-        /** Both modes show the same picker here. */
         public IntentBuilder(AutocompleteActivityMode mode, List<Place.Field> fields) {
             this.fields = fields;
         }

@@ -172,7 +172,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
                 unitReal.setText(isCdegree ? "C" : "F");
                 humidityValue.setText(locationWeatherMapping.getHumidity() + "");
                 visibilityValue.setText(Math.round(isKmh ? locationWeatherMapping.getVisibility().getVisibilityUnit_KM() : locationWeatherMapping.getVisibility().getVisibilityUnit_MI()) + "");
-                visibilityUnit.setText(isKmh ? "Kmh" : "Mi");
+                visibilityUnit.setText(isKmh ? "Km" : "Mi");
                 dewpointValue.setText(Math.round(isCdegree ? locationWeatherMapping.getDewPoint().getValueUnitC() : locationWeatherMapping.getDewPoint().getValueUnitF()) + "");
                 unitDewpoint.setText(isCdegree ? "C" : "F");
                 uvValue.setText(locationWeatherMapping.getUvIndex() + "");

@@ -6,14 +6,7 @@ public class IconPharse {
     @SerializedName("Icon")
     private int Icon;
 
-    @SerializedName("IconPhrase")
-    private String IconPhrase;
-
     public int getIcon() {
         return Icon;
-    }
-
-    public String getIconPhrase() {
-        return IconPhrase;
     }
 }

@@ -7,14 +7,7 @@ public class Metric {
     @SerializedName("Value")
     private float Value;
 
-    @SerializedName("Unit")
-    private String Unit;
-
     public float getValue() {
         return Value;
-    }
-
-    public String getUnit() {
-        return Unit;
     }
 }
