@@ -2,7 +2,6 @@ package com.oe.weatherforecasts;
 
 import android.app.Application;
 
-import com.oe.weatherforecasts.data.LocalStorage;
 import com.oe.weatherforecasts.di.component.ApplicationComponent;
 import com.oe.weatherforecasts.di.component.DaggerApplicationComponent;
 import com.oe.weatherforecasts.di.module.ApplicationModule;
@@ -20,7 +19,6 @@ public class ApplicationImpl extends Application {
         super.onCreate();
         JodaTimeAndroid.init(this);
         Realm.init(this);
-        LocalStorage.getInstance().init(this);
         mApplicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this)).build();
     }

@@ -185,7 +185,7 @@ public class DateTimeUtils {
         String dateTime = "--";
         if (dateString != null) {
 
-            DateTime date = new DateTime(dateString);
+            DateTime date = new DateTime(dateString).withZone(DateTimeZone.forOffsetMillis(getTimeZoneOffset(dateString)));
             dateTime = DateUtils.formatDateTime(context, date, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY);
         }
         return dateTime;

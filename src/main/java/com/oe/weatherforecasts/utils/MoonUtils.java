@@ -12,7 +12,8 @@ import org.joda.time.DateTime;
  * Moon phase images by age and the next full and new moon dates from the mean synodic month.
  */
 public class MoonUtils {
-    private static final double SYNODIC_MS = 29.530588853 * 24 * 60 * 60 * 1000;
+    private static final double SYNODIC_DAYS = 29.530588853;
+    private static final double SYNODIC_MS = SYNODIC_DAYS * 24 * 60 * 60 * 1000;
     /** A new moon: 2000-01-06 18:14 UTC. */
     private static final long NEW_MOON_2000 = 947182440000L;
     private static final int[] PHASES = {R.drawable.moon_phase_0, R.drawable.moon_phase_1, R.drawable.moon_phase_2,
@@ -23,7 +24,7 @@ public class MoonUtils {
      * Age in days since the new moon: 0 new, about 7 first quarter, about 15 full, about 22 last quarter.
      */
     public static int getMoonImageByAge(Context context, int age) {
-        return PHASES[(int) Math.round(age * 8 * 24 * 60 * 60 * 1000d / SYNODIC_MS) % 8];
+        return PHASES[(int) Math.round(age * 8 / SYNODIC_DAYS) % 8];
     }
 
     public static String getFullMoon(Context context) {

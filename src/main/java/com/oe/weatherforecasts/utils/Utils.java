@@ -1,9 +1,10 @@
 package com.oe.weatherforecasts.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+
+import com.oe.weatherforecasts.data.LocalStorage;
 
 import org.json.JSONObject;
 
@@ -16,11 +17,11 @@ public class Utils {
 
     /** A random id made on the first call and kept in the app's preferences. */
     public static String getDeviceId(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(AppConstants.PREF_NAME, Context.MODE_PRIVATE);
-        String id = prefs.getString("DEVICE_ID", null);
+        LocalStorage storage = LocalStorage.getInstance().init(context);
+        String id = storage.getString("DEVICE_ID", null);
         if (id == null) {
             id = UUID.randomUUID().toString();
-            prefs.edit().putString("DEVICE_ID", id).apply();
+            storage.saveString("DEVICE_ID", id);
         }
         return id;
     }

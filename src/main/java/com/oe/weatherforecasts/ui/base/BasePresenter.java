@@ -11,6 +11,9 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public class BasePresenter<V extends IView> implements IPresenter<V> {
 
+    /** The billing product that removes the ads. */
+    protected static final String PRODUCT_REMOVE_ADS = "remove_ads";
+
     private final DataManager mDataManager;
     private final CompositeDisposable mCompositeDisposable;
     private V mMvpView;
@@ -34,7 +37,7 @@ public class BasePresenter<V extends IView> implements IPresenter<V> {
     @Override
     public boolean isAllowLoadAds(Context context) {
         return LocalStorage.getInstance().init(context).getBoolean(Constants.SHOW_ADS, false)
-                && !new BillingProcessor(context, "", null).isPurchased("remove_ads");
+                && !new BillingProcessor(context, "", null).isPurchased(PRODUCT_REMOVE_ADS);
     }
 
     public V getMvpView() {

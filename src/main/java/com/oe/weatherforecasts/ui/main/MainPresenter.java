@@ -12,11 +12,14 @@ import com.anjlab.android.iab.v3.TransactionDetails;
 import com.google.android.libraries.places.api.model.Place;
 import com.oe.weatherforecasts.data.DataManager;
 import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
+import com.oe.weatherforecasts.data.mapping.SettingMapping;
 import com.oe.weatherforecasts.service.WeatherService;
 import com.oe.weatherforecasts.ui.base.BaseActivity;
 import com.oe.weatherforecasts.ui.base.BasePresenter;
 import com.oe.weatherforecasts.ui.detail.DetailFragment;
 import com.oe.weatherforecasts.utils.LogUtils;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -29,7 +32,6 @@ import io.realm.RealmChangeListener;
 
 public class MainPresenter<V extends IMainView> extends BasePresenter<V> implements IMainPresenter<V>,
         BillingProcessor.IBillingHandler {
-    private static final String PRODUCT_REMOVE_ADS = "remove_ads";
     private static final int REQUEST_CHANGE_SETTING = 1002;
 
     private BaseActivity mActivity;
@@ -49,9 +51,10 @@ public class MainPresenter<V extends IMainView> extends BasePresenter<V> impleme
     public void init(BaseActivity activity) {
         mActivity = activity;
         mBillingProcessor = new BillingProcessor(activity, "", this);
-        getMvpView().showLocationViews(getDataManager().getListLocation(), getDataManager().getSetting());
+        SettingMapping setting = getDataManager().getSetting();
+        getMvpView().showLocationViews(getDataManager().getListLocation(), setting);
         getDataManager().getRealm().addChangeListener(mDataListener);
-        WeatherService.updateTimeJob(activity, getDataManager().getSetting().getUpdateSetting().getUpdateTime());
+        WeatherService.updateTimeJob(activity, setting.getUpdateSetting().getUpdateTime());
     }
 
     @Override
@@ -66,8 +69,9 @@ public class MainPresenter<V extends IMainView> extends BasePresenter<V> impleme
      */
     @Override
     public void initFragment() {
-        if (!getDataManager().getListLocation().isEmpty()) {
-            for (LocationWeatherMapping location : getDataManager().getListLocation()) {
+        List<LocationWeatherMapping> locations = getDataManager().getListLocation();
+        if (!locations.isEmpty()) {
+            for (LocationWeatherMapping location : locations) {
                 addPage(location.getId());
                 loadWeather(location.getId());
             }
