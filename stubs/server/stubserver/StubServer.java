@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,7 +14,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -91,16 +89,10 @@ public class StubServer {
         synchronized (LOG) { return (int) LOG.stream().filter(p -> p.startsWith(pathPrefix)).count(); }
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println("stub server at " + ensureStarted());
-        Thread.currentThread().join();
-    }
-
     private static String read(String name) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("/" + name)) {
-            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        return new String(Files.readAllBytes(new File("stubs/server", name).toPath()), StandardCharsets.UTF_8);
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -125,19 +117,20 @@ public class StubServer {
                 send(ex, 200, "<html><body>Local stand-in page " + path + "</body></html>");
             } else if (path.startsWith("/feed/")) {
                 send(ex, 200, json(waqi(path.substring(6).replaceAll("/$", ""), q.get("token"))));
-            } else if (path.matches("/(locations|currentconditions|forecasts)/v1/.*")) {
+            } else if (path.matches("/locations/v1/cities/(ipaddress|geoposition/search)"
+                    + "|/(currentconditions/v1|forecasts/v1/daily/15day|forecasts/v1/hourly/24hour)/[^/]+")) {
                 accuWeather(ex, path, q);
             } else {
-                send(ex, 404, json(m("Code", "ResourceNotFound", "Message", "Api resource not found", "Reference", path)));
+                error(ex, 404, "ResourceNotFound", "Api resource not found", path);
             }
         } catch (RuntimeException e) {
-            send(ex, 500, json(m("Code", "ServiceError", "Message", String.valueOf(e), "Reference", path)));
+            error(ex, 500, "ServiceError", String.valueOf(e), path);
         }
     }
 
     private static void accuWeather(HttpExchange ex, String path, Map<String, String> q) throws IOException {
         if (q.get("apikey") == null || q.get("apikey").isEmpty()) {
-            send(ex, 401, json(m("Code", "Unauthorized", "Message", "Api Authorization failed", "Reference", path)));
+            error(ex, 401, "Unauthorized", "Api Authorization failed", path);
             return;
         }
         boolean metric = "true".equalsIgnoreCase(q.get("metric")), details = "true".equalsIgnoreCase(q.get("details"));
@@ -153,14 +146,11 @@ public class StubServer {
             try {
                 body = location(nearest(Double.parseDouble(ll[0].trim()), Double.parseDouble(ll[1].trim())));
             } catch (RuntimeException e) {
-                send(ex, 400, json(m("Code", "400", "Message", "Invalid query parameter: q", "Reference", path)));
+                error(ex, 400, "400", "Invalid query parameter: q", path);
                 return;
             }
-        } else if (!path.matches("/(currentconditions/v1|forecasts/v1/daily/15day|forecasts/v1/hourly/24hour)/[^/]+")) {
-            send(ex, 404, json(m("Code", "ResourceNotFound", "Message", "Api resource not found", "Reference", path)));
-            return;
         } else if (c == null) {
-            send(ex, 400, json(m("Code", "400", "Message", "Invalid location key: " + key, "Reference", path)));
+            error(ex, 400, "400", "Invalid location key: " + key, path);
             return;
         } else if (path.startsWith("/currentconditions")) {
             body = Collections.singletonList(current(c, now, details));
@@ -357,17 +347,18 @@ public class StubServer {
 
     private static double moonAge(long t) { return ((t - 947182440L) / 86400.0 % 29.530588853 + 29.530588853) % 29.530588853; }
 
+    /** Cloudiness bucket of a dry sky: 0 clear .. 3 mostly cloudy. */
+    private static int sky(int prob) { return prob < 15 ? 0 : prob < 35 ? 1 : prob < 55 ? 2 : 3; }
+
     private static int icon(int prob, boolean day, double temp) {
         if (prob >= 70) return temp < 0 ? 22 : 18;
-        int i = prob < 15 ? 0 : prob < 35 ? 1 : prob < 55 ? 2 : 3;
-        return day ? new int[]{1, 2, 3, 6}[i] : new int[]{33, 34, 35, 38}[i];
+        return (day ? new int[]{1, 2, 3, 6} : new int[]{33, 34, 35, 38})[sky(prob)];
     }
 
     private static String phrase(int prob, boolean day, double temp) {
         if (prob >= 70) return temp < 0 ? "Snow" : "Rain";
-        int i = prob < 15 ? 0 : prob < 35 ? 1 : prob < 55 ? 2 : 3;
         return (day ? new String[]{"Sunny", "Mostly sunny", "Partly sunny", "Mostly cloudy"}
-                : new String[]{"Clear", "Mostly clear", "Partly cloudy", "Mostly cloudy"})[i];
+                : new String[]{"Clear", "Mostly clear", "Partly cloudy", "Mostly cloudy"})[sky(prob)];
     }
 
     private static City nearest(double lat, double lng) {
@@ -415,6 +406,11 @@ public class StubServer {
                     i < 0 ? "" : URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
         }
         return r;
+    }
+
+    /** An AccuWeather-style error answer. */
+    private static void error(HttpExchange ex, int status, String code, String message, String path) throws IOException {
+        send(ex, status, json(m("Code", code, "Message", message, "Reference", path)));
     }
 
     private static void send(HttpExchange ex, int status, String body) throws IOException {

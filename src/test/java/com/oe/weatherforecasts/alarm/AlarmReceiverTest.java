@@ -1,6 +1,6 @@
 package com.oe.weatherforecasts.alarm;
 
-import static android.os.Looper.getMainLooper;
+import static com.oe.weatherforecasts.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,10 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Switch;
 
-import com.oe.weatherforecasts.ApplicationImpl;
 import com.oe.weatherforecasts.R;
-import com.oe.weatherforecasts.data.DataManager;
-import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.service.WeatherService;
 import com.oe.weatherforecasts.ui.notification.NotiAcitivity;
 import com.oe.weatherforecasts.utils.AppConstants;
@@ -38,7 +35,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final DataManager dm = ((ApplicationImpl) app).getComponent().getDataManager();
     private final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     private final ShadowNotificationManager notifications = shadowOf(manager);
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
@@ -50,12 +46,8 @@ public class AlarmReceiverTest {
 
     /** Location "0" loaded from the server, and the notification settings screen. */
     private NotiAcitivity open() {
-        LocationWeatherMapping l = new LocationWeatherMapping();
-        l.setId("0");
-        l.setLat(51.5);
-        l.setLng(-0.1);
-        dm.saveLocation(l);
-        dm.loadWeather("0").blockingFirst();
+        save("0", null, 51.5, -0.1);
+        dm().loadWeather("0").blockingFirst();
         return Robolectric.buildActivity(NotiAcitivity.class).setup().get();
     }
 
@@ -65,11 +57,11 @@ public class AlarmReceiverTest {
         Intent started = shadowOf(screen).getNextStartedService();
         assertEquals(AppConstants.EXTRA_CMD_HANDLE_ONGOING, started.getStringExtra(AppConstants.EXTRA_COMMAND));
         Robolectric.buildService(WeatherService.class, started).create().startCommand(0, 1);
-        shadowOf(getMainLooper()).idle();
+        idle();
     }
 
     private String temperature() {
-        return Math.round(dm.getLocationDataById("0").getCurrentTemp().getValueUnitC()) + "°C";
+        return Math.round(dm().getLocationDataById("0").getCurrentTemp().getValueUnitC()) + "°C";
     }
 
     @Test
@@ -85,7 +77,7 @@ public class AlarmReceiverTest {
         assertNull(notifications.getNotification(AlarmReceiver.DAILY_NOTIFICATION_ID));
 
         alarms.fireAlarm(alarm);
-        shadowOf(getMainLooper()).idle();
+        idle();
         Notification n = notifications.getNotification(AlarmReceiver.DAILY_NOTIFICATION_ID);
         assertEquals("London", n.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith(temperature()));
@@ -95,7 +87,7 @@ public class AlarmReceiverTest {
         flip(screen, R.id.sw_daily, false);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         app.sendBroadcast(new Intent(app, AlarmReceiver.class));
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertEquals(0, notifications.size());
     }
 

@@ -1,15 +1,14 @@
 package com.oe.weatherforecasts.data;
 
 import static android.os.Looper.getMainLooper;
+import static com.oe.weatherforecasts.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.oe.weatherforecasts.ApplicationImpl;
 import com.oe.weatherforecasts.R;
 import com.oe.weatherforecasts.data.mapping.FullDayMapping;
 import com.oe.weatherforecasts.data.mapping.HourMapping;
@@ -32,7 +31,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppDataManagerTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final DataManager dm = ((ApplicationImpl) app).getComponent().getDataManager();
 
     @BeforeClass
     public static void startServer() {
@@ -40,14 +38,10 @@ public class AppDataManagerTest {
     }
 
     private LocationWeatherMapping load(String id, double lat, double lng) {
-        LocationWeatherMapping l = new LocationWeatherMapping();
-        l.setId(id);
-        l.setLat(lat);
-        l.setLng(lng);
-        dm.saveLocation(l);
-        dm.loadWeather(id).blockingFirst();
-        shadowOf(getMainLooper()).idle();
-        return dm.getLocationDataById(id);
+        save(id, null, lat, lng);
+        dm().loadWeather(id).blockingFirst();
+        idle();
+        return dm().getLocationDataById(id);
     }
 
     private static void near(double expected, double actual, double delta) {
@@ -85,28 +79,24 @@ public class AppDataManagerTest {
         near(p.getmBar() * 0.750062, p.getMmhg(), 0.06);
     }
 
-    private static String text(SectionDetailView v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void unitsChangeTheShownValuesNotTheStoredOnes() {
         LocationWeatherMapping l = load("c2", 40.7, -74.0);
         String stored = new Gson().toJson(l);
         SectionDetailView view = new SectionDetailView(app);
-        view.setPlaceId(dm, "c2");
+        view.setPlaceId(dm(), "c2");
         assertEquals(Math.round(l.getRealFeelTemp().getValueUnitC()) + "C", text(view, R.id.real_value) + text(view, R.id.unit_real));
         assertEquals(Math.round(l.getVisibility().getVisibilityUnit_KM()) + "", text(view, R.id.visibility_value));
         assertEquals(Math.round(l.getPreesure().getmBar()) + "mBar", text(view, R.id.pressure_value) + text(view, R.id.pressure_unit));
 
-        dm.updateUnits(false, true, false, 3, false, 2);
+        dm().updateUnits(false, true, false, 3, false, 2);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5));
         assertEquals(Math.round(l.getRealFeelTemp().getValueUnitF()) + "F", text(view, R.id.real_value) + text(view, R.id.unit_real));
         assertEquals(Math.round(l.getVisibility().getVisibilityUnit_MI()) + "", text(view, R.id.visibility_value));
         assertEquals(l.getPreesure().getInHg() + "inHg", text(view, R.id.pressure_value) + text(view, R.id.pressure_unit));
-        dm.updateUnits(true, false, true, 1, true, 4);
-        shadowOf(getMainLooper()).idle();
+        dm().updateUnits(true, false, true, 1, true, 4);
+        idle();
         assertEquals(l.getPreesure().getBar() + "Bar", text(view, R.id.pressure_value) + text(view, R.id.pressure_unit));
-        assertEquals(stored, new Gson().toJson(dm.getLocationDataById("c2")));
+        assertEquals(stored, new Gson().toJson(dm().getLocationDataById("c2")));
     }
 }

@@ -1,22 +1,18 @@
 package com.oe.weatherforecasts.service;
 
-import static android.os.Looper.getMainLooper;
+import static com.oe.weatherforecasts.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.oe.weatherforecasts.ApplicationImpl;
-import com.oe.weatherforecasts.data.DataManager;
 import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.utils.AppConstants;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -31,7 +27,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WeatherServiceTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final DataManager dm = ((ApplicationImpl) app).getComponent().getDataManager();
 
     @BeforeClass
     public static void startServer() {
@@ -41,26 +36,6 @@ public class WeatherServiceTest {
     @After
     public void reset() {
         StubServer.resetConfig();
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        fail("timed out");
-    }
-
-    private LocationWeatherMapping save(String id, String name, double lat, double lng) {
-        LocationWeatherMapping l = new LocationWeatherMapping();
-        l.setId(id);
-        l.setPlaceName(name);
-        l.setLat(lat);
-        l.setLng(lng);
-        dm.saveLocation(l);
-        shadowOf(getMainLooper()).idle();
-        return l;
     }
 
     /** Runs one command the way the system does and waits until the service stops itself. */
@@ -75,9 +50,9 @@ public class WeatherServiceTest {
     public void pageCommandFillsTheStoredLocationAndNotifiesListeners() {
         save("p1", "My Tokyo", 35.7, 139.7);
         String[] heard = {null};
-        dm.getRealm().addChangeListener(r -> heard[0] = dm.getLocationDataById("p1").getKey());
+        dm().getRealm().addChangeListener(r -> heard[0] = dm().getLocationDataById("p1").getKey());
         run(AppConstants.EXTRA_CMD_LOAD_PAGE, "p1");
-        LocationWeatherMapping l = dm.getLocationDataById("p1");
+        LocationWeatherMapping l = dm().getLocationDataById("p1");
         assertEquals("226396", l.getKey());
         assertEquals("Tokyo", l.getPlace());
         assertEquals("My Tokyo", l.getPlaceName());
@@ -97,21 +72,21 @@ public class WeatherServiceTest {
         save("0", "Here", 51.5, -0.1);
         save("p2", "Sydney", -33.9, 151.2);
         run(AppConstants.EXTRA_CMD_LOAD_ALL, null);
-        assertEquals("London", dm.getLocationDataById("0").getPlace());
-        assertEquals("Sydney", dm.getLocationDataById("p2").getPlace());
-        assertEquals(24, dm.getLocationDataById("0").getHours().size());
-        assertEquals(24, dm.getLocationDataById("p2").getHours().size());
+        assertEquals("London", dm().getLocationDataById("0").getPlace());
+        assertEquals("Sydney", dm().getLocationDataById("p2").getPlace());
+        assertEquals(24, dm().getLocationDataById("0").getHours().size());
+        assertEquals(24, dm().getLocationDataById("p2").getHours().size());
     }
 
     @Test
     public void serverErrorLeavesTheRecordAsItWasAndTheServiceStops() {
         save("p3", "Delhi", 28.6, 77.2);
-        String before = new Gson().toJson(dm.getLocationDataById("p3"));
+        String before = new Gson().toJson(dm().getLocationDataById("p3"));
         StubServer.setFail("/forecasts/v1/daily", 500);
         int asked = StubServer.count("/forecasts/v1/daily");
         run(AppConstants.EXTRA_CMD_RELOAD_PAGE, "p3");
         assertEquals(asked + 1, StubServer.count("/forecasts/v1/daily"));
-        assertEquals(before, new Gson().toJson(dm.getLocationDataById("p3")));
-        assertNull(dm.getLocationDataById("p3").getKey());
+        assertEquals(before, new Gson().toJson(dm().getLocationDataById("p3")));
+        assertNull(dm().getLocationDataById("p3").getKey());
     }
 }

@@ -1,6 +1,6 @@
 package com.oe.weatherforecasts.widget;
 
-import static android.os.Looper.getMainLooper;
+import static com.oe.weatherforecasts.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +15,7 @@ import android.view.ViewGroup;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import com.oe.weatherforecasts.ApplicationImpl;
 import com.oe.weatherforecasts.R;
-import com.oe.weatherforecasts.data.DataManager;
 import com.oe.weatherforecasts.data.mapping.FullDayMapping;
 import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.data.mapping.TempMapping;
@@ -51,7 +49,6 @@ public class WidgetProviderTest {
     }
 
     private final Context app = RuntimeEnvironment.getApplication();
-    private final DataManager dm = ((ApplicationImpl) app).getComponent().getDataManager();
     private final ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(app));
     private final List<Integer> widgets = new ArrayList<>();
 
@@ -103,28 +100,19 @@ public class WidgetProviderTest {
                 add(WidgetProvider4x1_2.class, R.layout.widget_4x1_2), add(WidgetProvider4x1_3.class, R.layout.widget_4x1_3)};
     }
 
-    private LocationWeatherMapping save0() {
-        LocationWeatherMapping l = new LocationWeatherMapping();
-        l.setId("0");
-        l.setLat(51.5);
-        l.setLng(-0.1);
-        dm.saveLocation(l);
-        return l;
-    }
-
     @Test
     public void widgetsShowLocation0InTheChosenUnitAndFollowDataChanges() {
-        save0();
-        dm.loadWeather("0").blockingFirst();
-        dm.updateUnits(false, false, true, 1, true, 1);
-        shadowOf(getMainLooper()).idle();
-        LocationWeatherMapping l = dm.getLocationDataById("0");
+        save("0", null, 51.5, -0.1);
+        dm().loadWeather("0").blockingFirst();
+        dm().updateUnits(false, false, true, 1, true, 1);
+        idle();
+        LocationWeatherMapping l = dm().getLocationDataById("0");
         int[] w = addAll();
         assertEquals("London", text(w[0], "location"));
         assertShown(w, l, false);
 
-        dm.updateUnits(true, false, true, 1, true, 1);
-        shadowOf(getMainLooper()).idle();
+        dm().updateUnits(true, false, true, 1, true, 1);
+        idle();
         assertShown(w, l, true);
     }
 
@@ -145,8 +133,7 @@ public class WidgetProviderTest {
         int[] layouts = {R.layout.widget_1x1, R.layout.widget_4x1_1, R.layout.widget_4x1_2, R.layout.widget_4x1_3};
         for (int i = 0; i < 4; i++) assertAsPlaced(w[i], layouts[i]);
         // the main screen stores location "0" before its first load
-        save0();
-        shadowOf(getMainLooper()).idle();
+        save("0", null, 51.5, -0.1);
         assertAsPlaced(w[2], layouts[2]);
         assertAsPlaced(w[3], layouts[3]);
     }

@@ -1,13 +1,11 @@
 package com.oe.weatherforecasts.ui.base;
 
-import static com.oe.weatherforecasts.ui.main.MainActivityTest.*;
+import static com.oe.weatherforecasts.TestApp.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -54,7 +52,7 @@ public class AdsGateTest {
                 HourlyActivity.class, DailyActivity.class}) {
             Activity a = Robolectric.buildActivity(c, new Intent(app, c).putExtra("EXTRA_PAGE_ID", "0")).setup().get();
             ViewGroup banner = a.findViewById(R.id.banner_view);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertEquals(c.getSimpleName(), asked, banner.getChildCount() == 1 && banner.getChildAt(0) instanceof AdView);
             assertEquals(c.getSimpleName(), View.GONE, banner.getVisibility());
         }
@@ -86,7 +84,7 @@ public class AdsGateTest {
     public void removeAdsStaysUnpaidUntilPaid() {
         MainActivity main = launchLoaded();
         page(main, 0).findViewById(R.id.page_remove_ads).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(main.isFinishing());
         assertEquals(View.VISIBLE, page(main, 0).findViewById(R.id.page_ads).getVisibility());
         assertTrue(allowed());

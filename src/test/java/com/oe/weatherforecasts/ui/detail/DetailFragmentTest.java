@@ -1,6 +1,6 @@
 package com.oe.weatherforecasts.ui.detail;
 
-import static com.oe.weatherforecasts.ui.main.MainActivityTest.*;
+import static com.oe.weatherforecasts.TestApp.*;
 import static org.junit.Assert.*;
 
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.oe.weatherforecasts.ui.hourly;
 
-import static android.os.Looper.getMainLooper;
+import static com.oe.weatherforecasts.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,23 +9,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oe.weatherforecasts.ApplicationImpl;
 import com.oe.weatherforecasts.R;
-import com.oe.weatherforecasts.data.DataManager;
 import com.oe.weatherforecasts.data.mapping.FullDayMapping;
 import com.oe.weatherforecasts.data.mapping.HourMapping;
 import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.ui.daily.DailyActivity;
-import com.oe.weatherforecasts.ui.detail.DetailFragment;
 import com.oe.weatherforecasts.ui.main.MainActivity;
 
 import org.junit.After;
@@ -35,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.List;
@@ -45,7 +39,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HourlyDailyTest {
-    private DataManager dm;
     private LocationWeatherMapping london;
 
     @BeforeClass
@@ -56,37 +49,24 @@ public class HourlyDailyTest {
     /** London stored and loaded through the DataManager, shown in °F and mph. */
     @Before
     public void loadLocation() {
-        dm = ((ApplicationImpl) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
-        LocationWeatherMapping place = new LocationWeatherMapping();
-        place.setId("0");
-        place.setLat(51.5);
-        place.setLng(-0.12);
-        dm.saveLocation(place);
-        london = dm.loadWeather("0").blockingFirst();
-        dm.updateUnits(false, false, true, 3, true, 1);
+        save("0", null, 51.5, -0.12);
+        london = dm().loadWeather("0").blockingFirst();
+        dm().updateUnits(false, false, true, 3, true, 1);
     }
 
     @After
     public void reset() {
-        shadowOf(getMainLooper()).idle();
+        idle();
         StubServer.resetConfig();
     }
 
     /** Opens the main screen and clicks the detail button of the page's given section. */
     private Intent detailFromPage(int section) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 10000;
-        while (page(main) == null && System.currentTimeMillis() < end) shadowOf(getMainLooper()).idle();
-        page(main).findViewById(section).findViewById(R.id.cmd_detail).performClick();
-        shadowOf(getMainLooper()).idle();
+        MainActivity main = openMain();
+        waitFor(() -> page(main, 0) != null);
+        page(main, 0).findViewById(section).findViewById(R.id.cmd_detail).performClick();
+        idle();
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static View page(MainActivity main) {
-        DetailFragment f = main.getPagerAdapter().getCount() > 0 ? main.getPagerAdapter().getCurrentFragment(0) : null;
-        return f == null ? null : f.getView();
     }
 
     /** Every row of the screen's list, bound as the list binds it. */
@@ -99,10 +79,6 @@ public class HourlyDailyTest {
             rows[i] = h.itemView;
         }
         return rows;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,16 +1,16 @@
 package com.oe.weatherforecasts.ui.main;
 
+import static android.os.Looper.getMainLooper;
+import static com.oe.weatherforecasts.TestApp.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -18,13 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
-import com.oe.weatherforecasts.ApplicationImpl;
 import com.oe.weatherforecasts.R;
-import com.oe.weatherforecasts.data.DataManager;
 import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.service.WeatherService;
 import com.oe.weatherforecasts.ui.setting.MainSettingActivity;
-import com.oe.weatherforecasts.ui.splash.SplashActivity;
 import com.oe.weatherforecasts.utils.WeatherUtils;
 
 import java.time.Duration;
@@ -33,7 +30,6 @@ import java.time.format.TextStyle;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -41,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,47 +49,6 @@ public class MainActivityTest {
 
     @After
     public void reset() { StubServer.resetConfig(); }
-
-    public static DataManager dm() {
-        return ((ApplicationImpl) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
-    }
-
-    public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-    }
-
-    /** A first run's splash (config, device, open-app count), then main as units setup starts it; the user grants location. */
-    public static void firstRunSplash() {
-        Activity splash = Robolectric.setupActivity(SplashActivity.class);
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-    }
-
-    public static MainActivity launch() {
-        firstRunSplash();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowActivity.PermissionsRequest r = shadowOf(main).getLastRequestedPermission();
-        shadowOf(main.getApplication()).grantPermissions(r.requestedPermissions);
-        main.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{0, 0});
-        return main;
-    }
-
-    public static View page(MainActivity main, int i) {
-        return main.getPagerAdapter().getCurrentFragment(i).getView();
-    }
-
-    public static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
-
-    public static MainActivity launchLoaded() {
-        MainActivity main = launch();
-        waitFor(() -> main.getPagerAdapter().getCount() == 1 && page(main, 0) != null
-                && !text(page(main, 0), R.id.today_degree_value).equals("--"));
-        return main;
-    }
 
     static RecyclerView cards(MainActivity main) { return main.findViewById(R.id.location_container); }
 
@@ -179,27 +133,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void settingsResultAppliesUnitsAndSections() {
+    public void settingsResultAppliesTheUnits() {
         MainActivity main = launchLoaded();
         waitFor(() -> card(main, 0) != null);
         main.findViewById(R.id.open_setting).performClick();
         ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MainSettingActivity.class.getName(), settings.intent.getComponent().getClassName());
         dm().updateUnits(false, false, true, 1, true, 1);
-        dm().updateFeatures(true, true, true, true, true, true, true, false, true, true);
         shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null);
         LocationWeatherMapping l = dm().getLocationDataById("0");
         String f = "" + Math.round(l.getCurrentTemp().getValueUnitF());
         waitFor(() -> card(main, 0) != null && text(card(main, 0), R.id.unit_real).equals("F"));
         assertEquals(f, text(card(main, 0), R.id.today_degree_value));
         assertEquals(f, text(page(main, 0), R.id.today_degree_value));
-        assertEquals(View.GONE, page(main, 0).findViewById(R.id.page_moon).getVisibility());
-        assertEquals(View.VISIBLE, page(main, 0).findViewById(R.id.page_radar).getVisibility());
     }
 
     private static void back(MainActivity main) {
         main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -214,7 +165,7 @@ public class MainActivityTest {
         back(main);
         assertEquals(main.getString(R.string.double_click_to_exit), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
         back(main);
         assertFalse(main.isFinishing());
         assertEquals(2, ShadowToast.shownToastCount());

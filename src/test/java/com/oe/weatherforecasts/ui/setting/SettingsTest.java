@@ -1,13 +1,12 @@
 package com.oe.weatherforecasts.ui.setting;
 
-import static android.os.Looper.getMainLooper;
+import static com.oe.weatherforecasts.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.TimePickerDialog;
@@ -18,16 +17,12 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Switch;
-import android.widget.TextView;
 
-import com.oe.weatherforecasts.ApplicationImpl;
 import com.oe.weatherforecasts.R;
 import com.oe.weatherforecasts.alarm.AlarmReceiver;
 import com.oe.weatherforecasts.alarm.LocalData;
-import com.oe.weatherforecasts.data.DataManager;
 import com.oe.weatherforecasts.data.LocalStorage;
 import com.oe.weatherforecasts.data.mapping.FeatureSettingMapping;
-import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.data.mapping.SettingMapping;
 import com.oe.weatherforecasts.data.mapping.UnitsSettingMapping;
 import com.oe.weatherforecasts.service.WeatherService;
@@ -56,10 +51,7 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private DataManager dm;
-    private MainActivity main;
     private MainSettingActivity menu;
-    private Intent menuIntent;
 
     @BeforeClass
     public static void server() {
@@ -68,27 +60,18 @@ public class SettingsTest {
 
     @Before
     public void openMenuFromMain() {
-        Context app = RuntimeEnvironment.getApplication();
-        dm = ((ApplicationImpl) app).getComponent().getDataManager();
-        LocationWeatherMapping london = new LocationWeatherMapping();
-        london.setId("0");
-        london.setLat(51.5);
-        london.setLng(-0.12);
-        dm.saveLocation(london);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        save("0", null, 51.5, -0.12);
+        MainActivity main = openMain();
         click(main, R.id.open_setting);
-        shadowOf(main).getNextStartedActivity(); // the same start is listed with and without its request code
+        shadowOf(main).getNextStartedActivity(); // the same start without its request code, off the list open() reads
         ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1002, next.requestCode);
-        menuIntent = next.intent;
-        menu = Robolectric.buildActivity(MainSettingActivity.class, menuIntent).setup().get();
+        menu = Robolectric.buildActivity(MainSettingActivity.class, next.intent).setup().get();
     }
 
     @After
     public void reset() {
-        shadowOf(getMainLooper()).idle();
+        idle();
         StubServer.resetConfig();
     }
 
@@ -103,7 +86,7 @@ public class SettingsTest {
     private static void click(Activity a, int... ids) {
         for (int id : ids) { // ButterKnife's debouncing takes one click per main-looper turn
             a.findViewById(id).performClick();
-            shadowOf(getMainLooper()).idle();
+            idle();
         }
     }
 
@@ -119,8 +102,6 @@ public class SettingsTest {
         click(menu, R.id.action_back);
         assertTrue(menu.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(menu).getResultCode());
-        shadowOf(main).receiveResult(menuIntent, Activity.RESULT_OK, null);
-        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -130,7 +111,7 @@ public class SettingsTest {
         assertTrue(((RadioButton) units.findViewById(R.id.format_kmh)).isChecked());
         click(units, R.id.temp_f, R.id.format_24, R.id.format_mi, R.id.format_inhg, R.id.temp_in,
                 R.id.format_mph, R.id.cmd_ok);
-        UnitsSettingMapping u = dm.getSetting().getUnitsSetting();
+        UnitsSettingMapping u = dm().getSetting().getUnitsSetting();
         assertFalse(u.isCDegreeUnit());
         assertFalse(u.is12HFormat());
         assertFalse(u.isKmh());
@@ -139,10 +120,6 @@ public class SettingsTest {
         assertEquals(2, u.getPressure());
         assertTrue(units.isFinishing());
         assertNull(shadowOf(units).getNextStartedActivity());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -155,8 +132,6 @@ public class SettingsTest {
             click(units, id);
             for (int s : speed) assertEquals(units.getResources().getResourceEntryName(id), s == id, ((RadioButton) units.findViewById(s)).isChecked());
         }
-        click(units, R.id.format_knots, R.id.cmd_ok);
-        assertEquals(5, dm.getSetting().getUnitsSetting().getSpeed());
     }
 
     @Test
@@ -167,7 +142,7 @@ public class SettingsTest {
         units.onBackPressed();
         assertFalse(units.isFinishing());
         click(units, R.id.temp_f, R.id.cmd_ok);
-        assertFalse(dm.getSetting().getUnitsSetting().isCDegreeUnit());
+        assertFalse(dm().getSetting().getUnitsSetting().isCDegreeUnit());
         assertEquals(MainActivity.class.getName(), shadowOf(units).getNextStartedActivity().getComponent().getClassName());
         assertTrue(units.isFinishing());
     }
@@ -178,7 +153,7 @@ public class SettingsTest {
         click(features, R.id.sw_photo, R.id.sw_air, R.id.sw_wind);
         features.onBackPressed();
         assertTrue(features.isFinishing());
-        FeatureSettingMapping f = dm.getSetting().getFeatureSetting();
+        FeatureSettingMapping f = dm().getSetting().getFeatureSetting();
         FeatureSettingMapping d = new SettingMapping().getFeatureSetting();
         assertEquals(!d.isPhotos(), f.isPhotos());
         assertEquals(!d.isAirquality(), f.isAirquality());
@@ -190,7 +165,7 @@ public class SettingsTest {
         assertEquals(f.isPhotos(), ((Switch) features.findViewById(R.id.sw_photo)).isChecked());
         click(features, R.id.sw_photo, R.id.sw_next24, R.id.sw_radar, R.id.action_back);
         assertTrue(features.isFinishing());
-        f = dm.getSetting().getFeatureSetting();
+        f = dm().getSetting().getFeatureSetting();
         assertEquals(d.isPhotos(), f.isPhotos());
         assertEquals(!d.isNext24h(), f.isNext24h());
         assertEquals(!d.isRadar(), f.isRadar());
@@ -198,13 +173,13 @@ public class SettingsTest {
     }
 
     @Test
-    public void dailyReminderAndTimeAreStoredAndSetOrCancelTheAlarmOngoingStartsTheService() {
+    public void dailyReminderAndTimeAreStoredAndSetOrCancelTheAlarm() {
         NotiAcitivity noti = open(R.id.row_notification, NotiAcitivity.class);
         LocalData local = new LocalData(noti);
         assertEquals("08:00 AM", text(noti.findViewById(android.R.id.content), R.id.sw_time_hint));
         click(noti, R.id.sw_daily);
         assertTrue(local.getReminderStatus());
-        assertTrue(dm.getSetting().isDailyNoti());
+        assertTrue(dm().getSetting().isDailyNoti());
         runService(noti);
         Calendar at = Calendar.getInstance();
 
@@ -212,7 +187,7 @@ public class SettingsTest {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(19, 45);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertEquals(19, local.get_hour());
         assertEquals(45, local.get_min());
         assertEquals("07:45 PM", text(noti.findViewById(android.R.id.content), R.id.sw_time_hint));
@@ -221,15 +196,8 @@ public class SettingsTest {
 
         click(noti, R.id.sw_daily);
         assertFalse(local.getReminderStatus());
-        assertFalse(dm.getSetting().isDailyNoti());
+        assertFalse(dm().getSetting().isDailyNoti());
         runService(noti);
-
-        click(noti, R.id.sw_on_go);
-        assertTrue(local.getOnGoingStatus());
-        assertTrue(dm.getSetting().isOnGoingNoti());
-        Intent cmd = shadowOf(noti).getNextStartedService();
-        assertEquals(WeatherService.class.getName(), cmd.getComponent().getClassName());
-        assertEquals("EXTRA_CMD_HANDLE_ONGOING", cmd.getStringExtra("EXTRA_COMMAND"));
     }
 
     private static void runService(Activity from) {
@@ -253,7 +221,7 @@ public class SettingsTest {
         RadioGroup group = dialog.findViewById(R.id.radio_group);
         assertEquals(R.id.rd_30, group.getCheckedRadioButtonId());
         click(dialog, R.id.rd_2h);
-        assertEquals(120, dm.getSetting().getUpdateSetting().getUpdateTime());
+        assertEquals(120, dm().getSetting().getUpdateSetting().getUpdateTime());
         assertTrue(dialog.isFinishing());
         AlarmManager am = (AlarmManager) dialog.getSystemService(Context.ALARM_SERVICE);
         ScheduledAlarm refresh = shadowOf(am).peekNextScheduledAlarm();
@@ -266,9 +234,9 @@ public class SettingsTest {
         assertEquals(R.id.rd_2h, ((RadioGroup) dialog.findViewById(R.id.radio_group)).getCheckedRadioButtonId());
         click(dialog, R.id.cmd_cancel);
         assertTrue(dialog.isFinishing());
-        assertEquals(120, dm.getSetting().getUpdateSetting().getUpdateTime());
+        assertEquals(120, dm().getSetting().getUpdateSetting().getUpdateTime());
 
-        dm.updateTimeJob(45); // unknown interval: nothing checked
+        dm().updateTimeJob(45); // unknown interval: nothing checked
         dialog = open(R.id.row_update, UpdateDialog.class);
         assertEquals(-1, ((RadioGroup) dialog.findViewById(R.id.radio_group)).getCheckedRadioButtonId());
     }

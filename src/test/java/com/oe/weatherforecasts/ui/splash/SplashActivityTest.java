@@ -1,11 +1,10 @@
 package com.oe.weatherforecasts.ui.splash;
 
-import static android.os.Looper.getMainLooper;
+import static com.oe.weatherforecasts.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,10 +19,8 @@ import com.oe.weatherforecasts.ui.main.MainActivity;
 import com.oe.weatherforecasts.ui.units.UnitsActivity;
 import com.oe.weatherforecasts.utils.Constants;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -119,31 +116,15 @@ public class SplashActivityTest {
     }
 
     private static Intent nextScreen(SplashActivity splash) {
-        return await(() -> shadowOf(splash).getNextStartedActivity());
+        return waitFor(() -> shadowOf(splash).getNextStartedActivity());
     }
 
     /** The showing dialog once it is another one than old. */
     private static Dialog newDialog(Dialog old) {
-        return await(() -> {
+        return waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d != old && d.isShowing() ? d : null;
         });
-    }
-
-    private static <T> T await(Supplier<T> condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = condition.get();
-            if (value != null) return value;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
-        return null;
     }
 
     private static List<TextView> views(Dialog dialog) {

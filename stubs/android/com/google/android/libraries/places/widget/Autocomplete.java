@@ -21,10 +21,8 @@ public class Autocomplete {
     static final String EXTRA_STATUS = "places.status";
 
     public static Place getPlaceFromIntent(Intent data) {
-        Place.Builder builder = Place.builder().setId(data.getStringExtra(EXTRA_ID)).setName(data.getStringExtra(EXTRA_NAME));
-        if (data.hasExtra(EXTRA_LAT))
-            builder.setLatLng(new LatLng(data.getDoubleExtra(EXTRA_LAT, 0), data.getDoubleExtra(EXTRA_LNG, 0)));
-        return builder.build();
+        LatLng at = data.hasExtra(EXTRA_LAT) ? new LatLng(data.getDoubleExtra(EXTRA_LAT, 0), data.getDoubleExtra(EXTRA_LNG, 0)) : null;
+        return new Place(data.getStringExtra(EXTRA_ID), data.getStringExtra(EXTRA_NAME), at);
     }
 
     public static Status getStatusFromIntent(Intent data) {

@@ -11,14 +11,10 @@ public final class Place {
     private final String name;
     private final LatLng latLng;
 
-    private Place(String id, String name, LatLng latLng) {
+    public Place(String id, String name, LatLng latLng) {
         this.id = id;
         this.name = name;
         this.latLng = latLng;
-    }
-
-    public static Builder builder() {
-        return new Builder();
     }
 
     public String getId() {
@@ -31,30 +27,5 @@ public final class Place {
 
     public LatLng getLatLng() {
         return latLng;
-    }
-
-    public static final class Builder {
-        private String id;
-        private String name;
-        private LatLng latLng;
-
-        public Builder setId(String id) {
-            this.id = id;
-            return this;
-        }
-
-        public Builder setName(String name) {
-            this.name = name;
-            return this;
-        }
-
-        public Builder setLatLng(LatLng latLng) {
-            this.latLng = latLng;
-            return this;
-        }
-
-        public Place build() {
-            return new Place(id, name, latLng);
-        }
     }
 }
