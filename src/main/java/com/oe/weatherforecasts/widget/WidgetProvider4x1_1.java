@@ -147,13 +147,12 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
             // Keeps the clock and date on the widget current
             if (timer == null) {
                 timer = new Timer();
-                // The first run is after 5 s, then one run every 10 s at a fixed rate. The task
-                // keeps the location and setting objects from the call that created it, not ones
-                // read later.
+                // The first run is after 5 s, then one run every 10 s at a fixed rate. Each run
+                // reads the location and setting afresh.
                 timer.scheduleAtFixedRate(new TimerTask() {
                     @Override
                     public void run() {
-                        int currentTime = getCurrentTime(locationWeatherMapping, settingMapping);
+                        int currentTime = getCurrentTime(appDataManager.getLocationDataById("0"), appDataManager.getSetting());
                         LogUtils.LOG_VIEW("Update Widget");
                         String epochDate = DateTimeUtils.getDateTime(mContext, currentTime);
                         remoteViews.setTextViewText(R.id.current_date, epochDate);

@@ -78,17 +78,17 @@ public class WidgetProviderTest {
         return Math.round(c ? t.getValueUnitC() : t.getValueUnitF()) + "°";
     }
 
-    private void assertShown(int[] w, LocationWeatherMapping l, boolean c) {
+    private void assertShown(int[] w, LocationWeatherMapping l, boolean c, boolean h24) {
         assertEquals(l.getPlace(), text(w[0], "location"));
         assertEquals(deg(l.getCurrentTemp(), c), text(w[0], "current_temp"));
         assertEquals(deg(l.getCurrentTemp(), c), text(w[1], "current_temp"));
         FullDayMapping today = l.getDays().get(0);
         assertEquals(deg(today.getMaxTemp(), c) + "/" + deg(today.getMinTemp(), c), text(w[1], "max_min_temp_day"));
-        assertTrue(text(w[1], "current_time").matches("\\d\\d:\\d\\d"));
+        assertTrue(text(w[1], "current_time").matches(h24 ? "\\d\\d:\\d\\d" : "\\d\\d:\\d\\d \\S+"));
         assertTrue(text(w[1], "current_date").length() > 4);
         for (int i = 0; i < 6; i++) {
             assertEquals(deg(l.getHours().get(i).getTemperature(), c), text(w[2], "temp_value_" + (i + 1)));
-            assertTrue(text(w[2], "hour_value_" + (i + 1)).matches("\\d\\d:\\d\\d"));
+            assertTrue(text(w[2], "hour_value_" + (i + 1)).matches(h24 ? "\\d\\d:\\d\\d" : "\\d\\d? \\S+"));
             FullDayMapping d = l.getDays().get(i);
             assertEquals(deg(d.getMaxTemp(), c) + "/" + deg(d.getMinTemp(), c), text(w[3], "dOfm_value_" + (i + 1)));
             assertEquals(3, text(w[3], "dOfw_value_" + (i + 1)).length());
@@ -101,19 +101,22 @@ public class WidgetProviderTest {
     }
 
     @Test
-    public void widgetsShowLocation0InTheChosenUnitAndFollowDataChanges() {
+    public void widgetsShowLocation0InTheChosenUnitAndFollowDataChanges() throws InterruptedException {
         save("0", null, 51.5, -0.1);
         dm().loadWeather("0").blockingFirst();
-        dm().updateUnits(false, false, true, 1, true, 1);
+        dm().updateUnits(false, true, true, 1, true, 1);
         idle();
         LocationWeatherMapping l = dm().getLocationDataById("0");
         int[] w = addAll();
         assertEquals("London", text(w[0], "location"));
-        assertShown(w, l, false);
+        assertShown(w, l, false, false);
 
         dm().updateUnits(true, false, true, 1, true, 1);
         idle();
-        assertShown(w, l, true);
+        assertShown(w, l, true, true);
+        // the 4x1_1 clock's timer runs first after 5 s
+        Thread.sleep(6000);
+        assertShown(w, l, true, true);
     }
 
     private List<String> texts(View v, List<String> out) {

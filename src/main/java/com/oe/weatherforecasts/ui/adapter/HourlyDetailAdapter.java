@@ -169,7 +169,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                 preciptationPecent.setText(String.format("%s %%", String.valueOf(data.getPrecipitationProbability())));
                 WindMapping windValue1 = data.getWindRealm();
                 if (windValue1 != null) {
-                    // Codes 1 to 5 select the unit. Any other code leaves the wind value and unit
+                    // Codes 1 to 6 select the unit. Any other code leaves the wind value and unit
                     // text unchanged.
                     switch (unitWind) {
                         case 1: {
@@ -197,6 +197,11 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                         case 5:
                             windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_BEA())));
                             windUnit.setText(R.string.beaufort_unit);
+                            break;
+                        case 6:
+                            // 1 ft/s is 1.09728 km/h.
+                            windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_KMH() / 1.09728f)));
+                            windUnit.setText(R.string.fts_unit);
                             break;
                         default:
                             break;

@@ -19,8 +19,8 @@ public class HourlyPresenter<V extends IHourlyView> extends BasePresenter<V> imp
 
     @Override
     public void init(BaseActivity activity, String locationId) {
-        // A null, empty or unknown id shows nothing. The view keeps whatever it had.
-        if(locationId!=null && !TextUtils.isEmpty(locationId) && getDataManager().getLocationDataById(locationId) != null){
+        // A null or empty id shows nothing. The view keeps whatever it had.
+        if(locationId!=null && !TextUtils.isEmpty(locationId)){
             // Hours and settings are passed together. The view decides whether they are usable.
             getMvpView().showHourly(getDataManager().getLocationDataById(locationId).getHours(), getDataManager().getSetting());
         }

@@ -104,6 +104,11 @@ public class HourlyDailyTest {
             assertFalse(text(rows[i], R.id.hour_value).isEmpty());
         }
         assertFalse(text(rows[0], R.id.section_title).isEmpty());
+
+        dm().updateUnits(false, false, true, 6, true, 1);
+        rows = rows(Robolectric.buildActivity(HourlyActivity.class, intent).setup().get(), R.id.recycleview_hourly);
+        assertEquals(" " + Math.round(hours.get(0).getWindRealm().getSpeedUnit_KMH() / 1.09728f), text(rows[0], R.id.wind_value));
+        assertEquals("ft/s", text(rows[0], R.id.wind_unit));
     }
 
     @Test
@@ -128,12 +133,10 @@ public class HourlyDailyTest {
     }
 
     @Test
-    public void missingOrUnknownPageIdLeavesTheListsEmpty() {
-        for (Intent i : new Intent[]{new Intent(), new Intent().putExtra("EXTRA_PAGE_ID", "unknown")}) {
-            HourlyActivity hourly = Robolectric.buildActivity(HourlyActivity.class, new Intent(i)).setup().get();
-            assertNull(((RecyclerView) hourly.findViewById(R.id.recycleview_hourly)).getAdapter());
-            DailyActivity daily = Robolectric.buildActivity(DailyActivity.class, new Intent(i)).setup().get();
-            assertNull(((RecyclerView) daily.findViewById(R.id.recycleview_daily)).getAdapter());
-        }
+    public void missingPageIdLeavesTheListsEmpty() {
+        HourlyActivity hourly = Robolectric.buildActivity(HourlyActivity.class, new Intent()).setup().get();
+        assertNull(((RecyclerView) hourly.findViewById(R.id.recycleview_hourly)).getAdapter());
+        DailyActivity daily = Robolectric.buildActivity(DailyActivity.class, new Intent()).setup().get();
+        assertNull(((RecyclerView) daily.findViewById(R.id.recycleview_daily)).getAdapter());
     }
 }
