@@ -4,6 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -24,7 +28,8 @@ public class AdUtils {
 
     /**
      * Builds a new banner on every call and adds it to the given container. The container is shown
-     * once an ad loads and hidden if loading fails.
+     * once an ad loads and hidden if loading fails. The banner is destroyed, and let go, when the
+     * screen passed as context is destroyed.
      */
     public static void loadBannerAd(Context context, LinearLayout adView) {
         try {
@@ -33,6 +38,13 @@ public class AdUtils {
             // The ad unit id is read from local storage under BANNER_AD_ID.
             sBannerAdView.setAdUnitId(LocalStorage.getInstance().init(context).getString(Constants.BANNER_AD_ID, ""));
             adView.addView(sBannerAdView);
+            AdView banner = sBannerAdView;
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    banner.destroy();
+                    if (sBannerAdView == banner) sBannerAdView = null;
+                }
+            });
             if (sBannerAdView != null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 sBannerAdView.loadAd(adRequest);

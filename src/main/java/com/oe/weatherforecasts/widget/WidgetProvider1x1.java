@@ -30,6 +30,12 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
     private ComponentName componentName;
     private Context mContext;
 
+    /**
+     * The instance whose Realm listener runs. Each broadcast reaches a new instance, so a later
+     * update or a deletion stops this one through its onDeleted.
+     */
+    private static WidgetProvider1x1 sListener;
+
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
@@ -40,7 +46,9 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_1x1);
         componentName = new ComponentName(context, WidgetProvider1x1.class);
         // After this registration, every Realm change reaches onChange and rebuilds the view. The
-        // listener is removed in onDeleted.
+        // listener is removed in onDeleted, and the former update's listener before it is added.
+        if (sListener != null) sListener.onDeleted(context, appWidgetIds);
+        sListener = this;
         appDataManager.getRealm().addChangeListener(this);
         // Set before updateWidget, which passes mContext to AppWidgetManager.getInstance and to
         // the icon lookup.
@@ -86,6 +94,8 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
+        // Deletion reaches a new instance too; the listening one removes itself.
+        if (sListener != null && sListener != this) sListener.onDeleted(context, appWidgetIds);
         if (appDataManager != null && appDataManager.getRealm() != null) {
             appDataManager.getRealm().removeChangeListener(this);
         }

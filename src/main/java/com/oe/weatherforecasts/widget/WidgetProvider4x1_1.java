@@ -44,6 +44,12 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     private Timer timer;
     private Context mContext;
 
+    /**
+     * The instance whose Realm listener and timer run. Each broadcast reaches a new instance, so a
+     * later update or a deletion stops this one through its onDeleted.
+     */
+    private static WidgetProvider4x1_1 sListener;
+
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
@@ -51,6 +57,9 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
         app.getComponent().inject(this);
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_1);
         componentName = new ComponentName(context, WidgetProvider4x1_1.class);
+        // The former update's listener and timer stop before this one's start.
+        if (sListener != null) sListener.onDeleted(context, appWidgetIds);
+        sListener = this;
         appDataManager.getRealm().addChangeListener(this);
         this.mContext = context;
         updateWidget();
@@ -59,6 +68,9 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
+        // Deletion reaches a new instance too; the listening one removes itself and stops its
+        // timer.
+        if (sListener != null && sListener != this) sListener.onDeleted(context, appWidgetIds);
         if (appDataManager != null && appDataManager.getRealm() != null) {
             appDataManager.getRealm().removeChangeListener(this);
         }
@@ -86,7 +98,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     }
 
 
-    private void updateWidget() {
+    private synchronized void updateWidget() {
         LocationWeatherMapping locationWeatherMapping = appDataManager.getLocationDataById("0");
         SettingMapping settingMapping = appDataManager.getSetting();
 
@@ -152,13 +164,15 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
                 timer.scheduleAtFixedRate(new TimerTask() {
                     @Override
                     public void run() {
-                        int currentTime = getCurrentTime(appDataManager.getLocationDataById("0"), appDataManager.getSetting());
-                        LogUtils.LOG_VIEW("Update Widget");
-                        String epochDate = DateTimeUtils.getDateTime(mContext, currentTime);
-                        remoteViews.setTextViewText(R.id.current_date, epochDate);
                         // Runs on the Timer's own thread and changes the same remoteViews object
-                        // that updateWidget fills.
-                        AppWidgetManager.getInstance(mContext).updateAppWidget(componentName, remoteViews);
+                        // that updateWidget fills, so both hold this instance's lock.
+                        synchronized (WidgetProvider4x1_1.this) {
+                            int currentTime = getCurrentTime(appDataManager.getLocationDataById("0"), appDataManager.getSetting());
+                            LogUtils.LOG_VIEW("Update Widget");
+                            String epochDate = DateTimeUtils.getDateTime(mContext, currentTime);
+                            remoteViews.setTextViewText(R.id.current_date, epochDate);
+                            AppWidgetManager.getInstance(mContext).updateAppWidget(componentName, remoteViews);
+                        }
                     }
                 }, 5000, 10000);
             }

@@ -32,6 +32,12 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
     private ComponentName componentName;
     private Context mContext;
 
+    /**
+     * The instance whose Realm listener runs. Each broadcast reaches a new instance, so a later
+     * update or a deletion stops this one through its onDeleted.
+     */
+    private static WidgetProvider4x1_2 sListener;
+
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
@@ -40,7 +46,10 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
         app.getComponent().inject(this);
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_2);
         componentName = new ComponentName(context, WidgetProvider4x1_2.class);
-        // Each onUpdate call adds this listener again. onDeleted removes it.
+        // Each onUpdate call stops the former update's listener and adds this one. onDeleted
+        // removes it.
+        if (sListener != null) sListener.onDeleted(context, appWidgetIds);
+        sListener = this;
         appDataManager.getRealm().addChangeListener(this);
         this.mContext = context;
         updateWidget();
@@ -54,6 +63,8 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
+        // Deletion reaches a new instance too; the listening one removes itself.
+        if (sListener != null && sListener != this) sListener.onDeleted(context, appWidgetIds);
         if (appDataManager != null && appDataManager.getRealm() != null) {
             appDataManager.getRealm().removeChangeListener(this);
         }
@@ -79,8 +90,8 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
             boolean isCDegree = settingMapping.getUnitsSetting().isCDegreeUnit();
             boolean is12HFormat = settingMapping.getUnitsSetting().is12HFormat();
 
-            // Any exception while filling slots is swallowed. Slots filled before it keep their
-            // new values, and the push below still runs.
+            // Any exception while filling slots is printed and ends the filling. Slots filled
+            // before it keep their new values, and the push below still runs.
             try {
                 // A slot whose temperature is missing is skipped completely, so its hour and icon
                 // also keep their earlier values.
@@ -188,6 +199,7 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                     }
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
 
             // Pushed to every instance of this provider through componentName.

@@ -33,6 +33,12 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
 private ComponentName componentName;
     private Context mContext;
 
+    /**
+     * The instance whose Realm listener runs. Each broadcast reaches a new instance, so a later
+     * update or a deletion stops this one through its onDeleted.
+     */
+    private static WidgetProvider4x1_3 sListener;
+
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
@@ -42,7 +48,10 @@ private ComponentName componentName;
         // This names the provider itself, so the push in updateWidget refreshes every placed copy
         // of this widget, not just the ids passed in here.
         componentName = new ComponentName(context, WidgetProvider4x1_3.class);
-        // After this, any change to the Realm reruns updateWidget through onChange.
+        // After this, any change to the Realm reruns updateWidget through onChange; the former
+        // update's listener is removed first.
+        if (sListener != null) sListener.onDeleted(context, appWidgetIds);
+        sListener = this;
         appDataManager.getRealm().addChangeListener(this);
           // Must be set before updateWidget, which uses it for icon lookup and for
           // AppWidgetManager.getInstance.
@@ -65,7 +74,8 @@ private ComponentName componentName;
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
         // The system may deliver this broadcast to an instance on which onUpdate never ran, so
-        // appDataManager may still be null here.
+        // appDataManager may still be null here; the listening one removes itself.
+        if (sListener != null && sListener != this) sListener.onDeleted(context, appWidgetIds);
         if(appDataManager!=null&&appDataManager.getRealm()!=null){
             appDataManager.getRealm().removeChangeListener(this);
         }

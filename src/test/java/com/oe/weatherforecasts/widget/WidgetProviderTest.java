@@ -21,7 +21,9 @@ import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.data.mapping.TempMapping;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -98,6 +100,43 @@ public class WidgetProviderTest {
     private int[] addAll() {
         return new int[]{add(WidgetProvider1x1.class, R.layout.widget_1x1), add(WidgetProvider4x1_1.class, R.layout.widget_4x1_1),
                 add(WidgetProvider4x1_2.class, R.layout.widget_4x1_2), add(WidgetProvider4x1_3.class, R.layout.widget_4x1_3)};
+    }
+
+    /** The system sends each later update, and the deletion, to a new provider instance. */
+    private void broadcast(int[] w, boolean delete) {
+        AppWidgetProvider[] providers = {new WidgetProvider1x1(), new WidgetProvider4x1_1(), new WidgetProvider4x1_2(), new WidgetProvider4x1_3()};
+        for (int i = 0; i < 4; i++) {
+            if (delete) providers[i].onDeleted(app, new int[]{w[i]});
+            else providers[i].onUpdate(app, AppWidgetManager.getInstance(app), new int[]{w[i]});
+        }
+    }
+
+    private static Set<Thread> newTimers(Set<Thread> before) {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Timer-") && !before.contains(t)) timers.add(t);
+        return timers;
+    }
+
+    @Test
+    public void laterUpdatesReplaceTheListenerAndDeletionStopsItAndTheClock() {
+        save("0", null, 51.5, -0.1);
+        dm().loadWeather("0").blockingFirst();
+        dm().updateUnits(false, true, true, 1, true, 1);
+        idle();
+        Set<Thread> before = newTimers(new HashSet<>());
+        LocationWeatherMapping l = dm().getLocationDataById("0");
+        int[] w = addAll();
+        broadcast(w, false);
+        dm().updateUnits(true, false, true, 1, true, 1);
+        idle();
+        assertShown(w, l, true, true);
+        assertEquals(1, newTimers(before).size());
+
+        broadcast(w, true);
+        dm().updateUnits(false, true, true, 1, true, 1);
+        idle();
+        assertShown(w, l, true, true);
+        waitFor(() -> newTimers(before).isEmpty());
     }
 
     @Test

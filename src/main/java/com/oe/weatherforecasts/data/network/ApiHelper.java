@@ -105,7 +105,7 @@ public interface ApiHelper {
     Observable<SunRiseSetResponse> getSunRiseSet(
             @Query("lat") String lat,
             @Query("lng") String lng,
-            @Query("data") String date,
+            @Query("date") String date,
             @Query("format") int format
     );
 

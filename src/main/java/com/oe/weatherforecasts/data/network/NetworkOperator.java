@@ -1,6 +1,7 @@
 package com.oe.weatherforecasts.data.network;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
@@ -48,7 +49,9 @@ public class NetworkOperator {
         this.context = context;
         if (retrofit == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+            // Bodies carry device and access tokens, so only a debuggable build logs them.
+            loggingInterceptor.level((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
             // Logging is an application interceptor and runs once per call. Stetho is a network
             // interceptor, so it sees each request as sent, including redirects.

@@ -147,17 +147,21 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                         sectionTitle.setText(DateTimeUtils.formatDateHourWithTimeZone((mContext), data.getDateTime()));
                     }
                 }
-                // When the value is null the view is not touched, so a recycled holder keeps the
-                // text from its earlier row.
+                // When the value is null the view is cleared, so a recycled holder shows no text
+                // from its earlier row.
                 if(data.getTemperature() != null) {
                     // Rounds to the nearest whole degree, for example 21.5 becomes 22 and 21.4
                     // becomes 21.
                     currentValue.setText((isUnitC ? Math.round(data.getTemperature().getValueUnitC()) + "" :
                             Math.round(data.getTemperature().getValueUnitF()) + "") + "");
+                } else {
+                    currentValue.setText("");
                 }
                 if(data.getRealFeelTemperature() != null) {
                     realValue.setText((isUnitC ? Math.round(data.getRealFeelTemperature().getValueUnitC()) + "" :
                             Math.round(data.getRealFeelTemperature().getValueUnitF()) + "") + "");
+                } else {
+                    realValue.setText("");
                 }
 
                 if(data.getWeatherIcon() > 0) iconWeather.setImageResource(WeatherUtils.getIconWeather(mContext, data.getWeatherIcon(),

@@ -12,8 +12,8 @@ import com.oe.weatherforecasts.ui.detail.DetailFragment;
 import java.util.ArrayList;
 
 /**
- * Fragments are stored under keys 0, 1, 2 and so on. Each new fragment is put at key size(), so
- * after adds alone the key equals the page position.
+ * Fragments are stored under keys 0, 1, 2 and so on. Each new fragment is put at key size(), and a
+ * removal moves the later ones down a key, so the key equals the page position.
  */
 public class MainViewPaperStateAdapter extends FragmentStatePagerAdapter {
 
@@ -52,6 +52,10 @@ public class MainViewPaperStateAdapter extends FragmentStatePagerAdapter {
 
     public void removeDetailFragment(int position) {
         mListFragemtn.remove(position);
+        for (int key = position + 1; mListFragemtn.indexOfKey(key) >= 0; key++) {
+            mListFragemtn.put(key - 1, mListFragemtn.get(key));
+            mListFragemtn.remove(key);
+        }
         notifyDataSetChanged();
     }
 

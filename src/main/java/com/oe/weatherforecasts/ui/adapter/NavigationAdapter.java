@@ -69,8 +69,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
     }
 
     /**
-     * Replaces the contents and the settings. Holders that already exist keep the unit read when
-     * they were created.
+     * Replaces the contents and the settings. Each bind reads the unit from them.
      */
     public void update(List<LocationWeatherMapping> value, SettingMapping settings) {
         mLocations.clear();
@@ -94,9 +93,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
         FrameLayout layout_delete;
 
         /**
-         * The unit is read when the holder is created, not on each bind.
+         * The unit is read on each bind, so holders follow the settings that update passes.
          */
-        boolean isCDegree = mSettings.getUnitsSetting().isCDegreeUnit();
+        boolean isCDegree;
 
         private VHLocationView(@NonNull final View itemView) {
             super(itemView);
@@ -104,6 +103,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
         }
 
         private void bindData(LocationWeatherMapping item) {
+            isCDegree = mSettings.getUnitsSetting().isCDegreeUnit();
             if (item != null) {
                 // Without a current temperature nothing is bound, so a recycled holder keeps the
                 // content from its earlier row.
@@ -128,7 +128,8 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
         public void onViewClicked() {
             // Sends the entry and its current adapter position to the listener. Without a listener
             // the click does nothing.
-            if (mCallBack != null)
+            // While the list rebinds there is no position, and the click does nothing.
+            if (mCallBack != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 mCallBack.onDeleteLoc(mLocations.get(getAdapterPosition()), getAdapterPosition());
         }
     }

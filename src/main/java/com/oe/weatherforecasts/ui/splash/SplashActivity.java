@@ -226,10 +226,11 @@ public class SplashActivity extends BaseActivity implements ISplashView {
                 public void onSuccess(Call<ResponseBody> call, Response<ResponseBody> response) {
                     JSONObject jsonObject = Utils.getResponseData(response);
                     if (jsonObject != null) {
-                        localStorage.saveBoolean(Constants.IS_LOGIN, true);
                         try {
                             String token = jsonObject.getString("access_token");
                             localStorage.saveString(Constants.TOKEN, token);
+                            // The device counts as logged in once its token is stored.
+                            localStorage.saveBoolean(Constants.IS_LOGIN, true);
                             // Navigation starts only after the access token has been stored.
                             start();
                         } catch (JSONException e) {
@@ -304,14 +305,19 @@ public class SplashActivity extends BaseActivity implements ISplashView {
         // Back and outside touches do not close the dialog. With a forced update there is no
         // cancel button, so the app cannot be entered.
         ionAlert.setCancelable(false);
-        // Cancel goes straight to start() and skips the createUser or updateUser step taken on the
-        // normal path.
+        // Cancel goes on as the normal path does: a registered device refreshes its token and
+        // starts, a new one registers first.
         if (!androidForceUpdate) {
             ionAlert.showCancelButton(true);
             ionAlert.setCancelText(getString(R.string.cancel_label));
             ionAlert.setCancelClickListener(ionAlert12 -> {
                 ionAlert12.dismissWithAnimation();
-                start();
+                if (localStorage.getBoolean(Constants.IS_LOGIN, false)) {
+                    updateUser();
+                    start();
+                } else {
+                    createUser();
+                }
             });
         }
         ionAlert.show();

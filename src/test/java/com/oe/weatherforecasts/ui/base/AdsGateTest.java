@@ -20,10 +20,13 @@ import com.oe.weatherforecasts.ui.hourly.HourlyActivity;
 import com.oe.weatherforecasts.ui.main.MainActivity;
 import com.oe.weatherforecasts.ui.notification.NotiAcitivity;
 import com.oe.weatherforecasts.ui.units.UnitsActivity;
+import com.oe.weatherforecasts.utils.AdUtils;
 
 import androidx.fragment.app.Fragment;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -45,16 +49,23 @@ public class AdsGateTest {
     @After
     public void reset() { StubServer.resetConfig(); }
 
-    /** Every screen with a banner: whether it asked the ads stand-in (an AdView in it); the banner ends hidden either way. */
-    private static void assertBanners(boolean asked) {
+    /**
+     * Every screen with a banner: whether it asked the ads stand-in (an AdView in it); the banner ends hidden either
+     * way, and once the screen is closed the app holds it no more.
+     */
+    private static void assertBanners(boolean asked) throws ReflectiveOperationException {
         Context app = RuntimeEnvironment.getApplication();
+        Field held = AdUtils.class.getDeclaredField("sBannerAdView");
+        held.setAccessible(true);
         for (Class<? extends Activity> c : new Class[]{UnitsActivity.class, FeatureActivity.class, NotiAcitivity.class,
                 HourlyActivity.class, DailyActivity.class}) {
-            Activity a = Robolectric.buildActivity(c, new Intent(app, c).putExtra("EXTRA_PAGE_ID", "0")).setup().get();
-            ViewGroup banner = a.findViewById(R.id.banner_view);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(c, new Intent(app, c).putExtra("EXTRA_PAGE_ID", "0")).setup();
+            ViewGroup banner = screen.get().findViewById(R.id.banner_view);
             idle();
             assertEquals(c.getSimpleName(), asked, banner.getChildCount() == 1 && banner.getChildAt(0) instanceof AdView);
             assertEquals(c.getSimpleName(), View.GONE, banner.getVisibility());
+            screen.destroy();
+            if (asked) assertNull(c.getSimpleName(), held.get(null));
         }
     }
 
@@ -63,14 +74,14 @@ public class AdsGateTest {
     }
 
     @Test
-    public void bannersAskForAnAdAndHideWhenNoneLoads() {
+    public void bannersAskForAnAdAndHideWhenNoneLoads() throws ReflectiveOperationException {
         MainActivity main = launchLoaded();
         assertEquals(View.VISIBLE, page(main, 0).findViewById(R.id.page_ads).getVisibility());
         assertBanners(true);
     }
 
     @Test
-    public void showAdsFalseRemovesTheBanners() {
+    public void showAdsFalseRemovesTheBanners() throws ReflectiveOperationException {
         StubServer.setConfig(("{'errorCode':0,'messages':'','data':{'android_version':1,'force_update':false,"
                 + "'playstore_url':'S/store','android_banner_ads_id':'b','android_inters_ads_id':'i','android_native_ad_id':'n',"
                 + "'privacy_url':'S/privacy','android_show_ads':false}}").replace('\'', '"').replace("S/", server + "/"));
@@ -81,7 +92,7 @@ public class AdsGateTest {
     }
 
     @Test
-    public void removeAdsStaysUnpaidUntilPaid() {
+    public void removeAdsStaysUnpaidUntilPaid() throws ReflectiveOperationException {
         MainActivity main = launchLoaded();
         page(main, 0).findViewById(R.id.page_remove_ads).performClick();
         idle();

@@ -123,6 +123,8 @@ public class MainActivityTest {
     public void reloadRefreshesThePage() {
         MainActivity main = launchLoaded();
         long before = dm().getLocationDataById("0").getLastupdate();
+        WebView radar = page(main, 0).findViewById(R.id.wind_radar);
+        Object loaded = shadowOf(radar).getWebViewClient();
         int calls = StubServer.count("/currentconditions");
         page(main, 0).findViewById(R.id.cmd_reload).performClick();
         Intent cmd = shadowOf(main.getApplication()).getNextStartedService();
@@ -130,6 +132,10 @@ public class MainActivityTest {
         Robolectric.buildService(WeatherService.class, cmd).create().startCommand(0, 1);
         waitFor(() -> dm().getLocationDataById("0").getLastupdate() > before);
         assertEquals(calls + 1, StubServer.count("/currentconditions"));
+        // the radar loads the newer data once; a change that leaves it as it is loads nothing
+        Object client = waitFor(() -> shadowOf(radar).getWebViewClient() != loaded ? shadowOf(radar).getWebViewClient() : null);
+        save("paris", "Paris", 48.86, 2.35);
+        assertSame(client, shadowOf(radar).getWebViewClient());
     }
 
     @Test
@@ -140,6 +146,8 @@ public class MainActivityTest {
         ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MainSettingActivity.class.getName(), settings.intent.getComponent().getClassName());
         dm().updateUnits(false, false, true, 1, true, 1);
+        // the drawer follows the stored change before the result comes
+        waitFor(() -> text(card(main, 0), R.id.unit_real).equals("F"));
         shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null);
         LocationWeatherMapping l = dm().getLocationDataById("0");
         String f = "" + Math.round(l.getCurrentTemp().getValueUnitF());

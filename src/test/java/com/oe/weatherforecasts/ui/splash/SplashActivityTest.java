@@ -51,6 +51,13 @@ public class SplashActivityTest {
 
     @Test
     public void firstLaunchRegistersAndOpensUnitsSetupThenNextLaunchOpensMain() {
+        List<String> httpLog = new ArrayList<>();
+        java.util.logging.Handler logged = new java.util.logging.Handler() {
+            @Override public void publish(java.util.logging.LogRecord r) { httpLog.add(r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").addHandler(logged);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("Version: 1.0 (1)", splash.tvVersion.getText().toString());
         Intent next = nextScreen(splash);
@@ -64,6 +71,9 @@ public class SplashActivityTest {
         assertEquals(server + "/privacy", storage.getString(Constants.PRIVACY_URL, null));
         assertTrue(storage.getBoolean(Constants.IS_LOGIN, false));
         assertTrue(storage.getString(Constants.TOKEN, "").matches("[0-9a-f]{32}"));
+        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").removeHandler(logged);
+        // a build that is not debuggable writes no request or answer to the log
+        assertFalse(String.join("\n", httpLog).contains(storage.getString(Constants.TOKEN, "")));
         assertEquals(1, StubServer.count("/api/weather/create-user"));
         assertTrue(splash.isFinishing());
 

@@ -103,6 +103,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
                 }
             }
         } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
@@ -126,7 +127,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
                 bindData(location, settingMapping);
             }
         } catch (Exception ex) {
-
+            ex.printStackTrace();
         }
     }
 

@@ -128,8 +128,9 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     public void setPlaceId(DataManager dataManager,String placeId) {
         mDataManager = dataManager;
         mPlaceId = placeId;
-        placeName = mDataManager.getLocationDataById(placeId).getPlaceName();
         if (mDataManager != null) {
+            LocationWeatherMapping locationWeatherMapping = mDataManager.getLocationDataById(placeId);
+            if (locationWeatherMapping != null) placeName = locationWeatherMapping.getPlaceName();
             mDataManager.getRealm().addChangeListener(this);
             updateView2();
         }
@@ -154,6 +155,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
                 bindData(locationWeatherMapping,settingMapping);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -170,6 +172,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
             mLastUpdate = locationWeatherMapping.getLastupdate();
             bindData(locationWeatherMapping,settingMapping);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

@@ -98,6 +98,7 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
             if (mDataManager == null) return;
             LocationWeatherMapping mapping = mDataManager.getLocationDataById(mPageId);
             if (mLastUpdate < mapping.getLastupdate()) {
+                mLastUpdate = mapping.getLastupdate();
                 bindData(mapping, mDataManager.getSetting());
             }
         } catch (Exception e) {
