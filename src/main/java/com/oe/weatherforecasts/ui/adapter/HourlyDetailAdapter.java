@@ -20,6 +20,7 @@ import com.oe.weatherforecasts.data.mapping.SettingMapping;
 import com.oe.weatherforecasts.data.mapping.WindMapping;
 import com.oe.weatherforecasts.utils.DateTimeUtils;
 import com.oe.weatherforecasts.utils.WeatherUtils;
+import com.oe.weatherforecasts.utils.DefaultConfig;
 
 import java.util.ArrayList;
 
@@ -176,33 +177,33 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                     // Codes 1 to 6 select the unit. Any other code leaves the wind value and unit
                     // text unchanged.
                     switch (unitWind) {
-                        case 1: {
+                        case DefaultConfig.SPEED_UNIT_KMH: {
                             // %d needs a whole number, so the speed is rounded first. The leading
                             // space is part of the shown text.
                             windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_KMH())));
                             windUnit.setText(R.string.kmh_unit);
                             break;
                         }
-                        case 2: {
+                        case DefaultConfig.SPEED_UNIT_KPH: {
                             windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_KPH())));
                             windUnit.setText(R.string.kph_unit);
                             break;
                         }
-                        case 3: {
+                        case DefaultConfig.SPEED_UNIT_MPH: {
                             windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_MPH())));
                             windUnit.setText(R.string.mph_unit);
                             break;
                         }
-                        case 4: {
+                        case DefaultConfig.SPEED_UNIT_MS: {
                             windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_MS())));
                             windUnit.setText(R.string.ms_unit);
                             break;
                         }
-                        case 5:
+                        case DefaultConfig.SPEED_UNIT_BEAU:
                             windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_BEA())));
                             windUnit.setText(R.string.beaufort_unit);
                             break;
-                        case 6:
+                        case DefaultConfig.SPEED_UNIT_FTS:
                             // 1 ft/s is 1.09728 km/h.
                             windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_KMH() / 1.09728f)));
                             windUnit.setText(R.string.fts_unit);

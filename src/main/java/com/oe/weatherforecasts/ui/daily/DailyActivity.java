@@ -18,6 +18,7 @@ import com.oe.weatherforecasts.data.mapping.SettingMapping;
 import com.oe.weatherforecasts.ui.adapter.DailyAdapter;
 import com.oe.weatherforecasts.ui.base.BaseActivity;
 import com.oe.weatherforecasts.utils.AdUtils;
+import com.oe.weatherforecasts.utils.AppConstants;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class DailyActivity extends BaseActivity implements IDailyView {
     protected void init() {
         screenTitle.setText(R.string.daily_title);
         recycleviewDaily.setLayoutManager(new LinearLayoutManager(this));
-        mPresenter.init(this, getIntent().getStringExtra("EXTRA_PAGE_ID"));
+        mPresenter.init(this, getIntent().getStringExtra(AppConstants.EXTRA_PAGE_ID));
     }
 
     @Override

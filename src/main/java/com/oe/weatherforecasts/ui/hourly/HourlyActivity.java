@@ -19,6 +19,7 @@ import com.oe.weatherforecasts.data.mapping.SettingMapping;
 import com.oe.weatherforecasts.ui.adapter.HourlyDetailAdapter;
 import com.oe.weatherforecasts.ui.base.BaseActivity;
 import com.oe.weatherforecasts.utils.AdUtils;
+import com.oe.weatherforecasts.utils.AppConstants;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ public class HourlyActivity extends BaseActivity implements IHourlyView {
         recycleviewHourly.setLayoutManager(new LinearLayoutManager(HourlyActivity.this));
         // A missing "EXTRA_PAGE_ID" extra gives null here, which the presenter ignores, so the
         // list stays empty.
-        mPresenter.init(this, getIntent().getStringExtra("EXTRA_PAGE_ID"));
+        mPresenter.init(this, getIntent().getStringExtra(AppConstants.EXTRA_PAGE_ID));
 
     }
 

@@ -13,6 +13,7 @@ import com.oe.weatherforecasts.data.DataManager;
 import com.oe.weatherforecasts.service.WeatherService;
 import com.oe.weatherforecasts.ui.base.BaseActivity;
 import com.oe.weatherforecasts.ui.base.BasePresenter;
+import com.oe.weatherforecasts.utils.AppConstants;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -88,7 +89,7 @@ public class NotiPresenter<V extends INotiView> extends BasePresenter<V>
 
     private void startWeatherService() {
         Intent i = new Intent(mContext, WeatherService.class);
-        i.putExtra("EXTRA_COMMAND", "EXTRA_CMD_HANDLE_ONGOING");
+        i.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_CMD_HANDLE_ONGOING);
         mContext.startService(i);
     }
 

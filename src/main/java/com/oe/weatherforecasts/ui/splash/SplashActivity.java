@@ -26,6 +26,7 @@ import com.oe.weatherforecasts.ui.units.UnitsActivity;
 import com.oe.weatherforecasts.utils.AdUtils;
 import com.oe.weatherforecasts.utils.Constants;
 import com.oe.weatherforecasts.utils.Utils;
+import com.oe.weatherforecasts.utils.AppConstants;
 
 import id.ionbit.ionalert.IonAlert;
 
@@ -122,7 +123,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
             startActivity(new Intent(this, MainActivity.class));
         else {
             Intent intent = new Intent(this, UnitsActivity.class);
-            intent.putExtra("EXTRA_COMMAND", "EXTRA_FIST_RUN");
+            intent.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_FIST_RUN);
             startActivity(intent);
             finish();
         }

@@ -17,6 +17,8 @@ import com.oe.weatherforecasts.R;
 import com.oe.weatherforecasts.ui.base.BaseActivity;
 import com.oe.weatherforecasts.ui.main.MainActivity;
 import com.oe.weatherforecasts.utils.AdUtils;
+import com.oe.weatherforecasts.utils.DefaultConfig;
+import com.oe.weatherforecasts.utils.AppConstants;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -110,10 +112,10 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
         // matter.
         mPresenter.init();
         initSpeedListener();
-        String cmd = getIntent().getStringExtra("EXTRA_COMMAND");
+        String cmd = getIntent().getStringExtra(AppConstants.EXTRA_COMMAND);
 
         // isEmpty() covers a missing extra (null), so equalsIgnoreCase is never called on null.
-        if (!TextUtils.isEmpty(cmd) && cmd.equalsIgnoreCase("EXTRA_FIST_RUN")) {
+        if (!TextUtils.isEmpty(cmd) && cmd.equalsIgnoreCase(AppConstants.EXTRA_FIST_RUN)) {
             // INVISIBLE rather than GONE keeps the title bar layout unchanged while Back cannot be
             // tapped.
             actionBack.setVisibility(View.INVISIBLE);
@@ -273,63 +275,63 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
         }
     }
 
-    // 1 km/h, 2 kph, 3 mph, 4 m/s, 5 knots, 6 ft/s
+    // 1 km/h, 2 kph, 3 mph, 4 m/s, 5 Beaufort, 6 ft/s
     private int getSpeedSelect() {
-        // Buttons are tested in a fixed order and the first checked one wins. For example, knots
+        // Buttons are tested in a fixed order and the first checked one wins. For example, Beaufort
         // checked alone gives 5.
         if (formatKmh.isChecked()) {
-            return 1;
+            return DefaultConfig.SPEED_UNIT_KMH;
         }
 
         if (formatMph.isChecked()) {
-            return 3;
+            return DefaultConfig.SPEED_UNIT_MPH;
         }
 
         if (formatMs.isChecked()) {
-            return 4;
+            return DefaultConfig.SPEED_UNIT_MS;
         }
 
         if (formatKph.isChecked()) {
-            return 2;
+            return DefaultConfig.SPEED_UNIT_KPH;
         }
 
         if (formatFts.isChecked()) {
-            return 6;
+            return DefaultConfig.SPEED_UNIT_FTS;
         }
 
         if (formatKnots.isChecked()) {
-            return 5;
+            return DefaultConfig.SPEED_UNIT_BEAU;
         }
 
         // With no speed button checked, the result falls back to 1, km/h.
-        return 1;
+        return DefaultConfig.SPEED_UNIT_KMH;
     }
 
     // 1 mbar, 2 inHg, 3 psi, 4 bar, 5 mmHg
     private int getPressureSelect() {
         // The first checked button wins. For example, psi alone gives 3.
         if (formatMbar.isChecked()) {
-            return 1;
+            return DefaultConfig.PRESSURE_UNIT_MBAR;
         }
 
         if (formatInhg.isChecked()) {
-            return 2;
+            return DefaultConfig.PRESSURE_UNIT_INHG;
         }
 
         if (formatPsi.isChecked()) {
-            return 3;
+            return DefaultConfig.PRESSURE_UNIT_PSI;
         }
 
         if (formatBar.isChecked()) {
-            return 4;
+            return DefaultConfig.PRESSURE_UNIT_BAR;
         }
 
         if (formatMmhg.isChecked()) {
-            return 5;
+            return DefaultConfig.PRESSURE_UNIT_MMHG;
         }
 
         // With no pressure button checked, the result falls back to 1, mbar.
-        return 1;
+        return DefaultConfig.PRESSURE_UNIT_MBAR;
     }
 
     @Override
@@ -364,26 +366,26 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
         // Only the matching button is checked and the others keep their current state. An unknown
         // code leaves the group as it was, and saving with nothing checked then stores 1.
         switch (speed) {
-            case 1:
+            case DefaultConfig.SPEED_UNIT_KMH:
                 formatKmh.setChecked(true);
                 break;
 
-            case 2:
+            case DefaultConfig.SPEED_UNIT_KPH:
                 formatKph.setChecked(true);
                 break;
 
-            case 3:
+            case DefaultConfig.SPEED_UNIT_MPH:
                 formatMph.setChecked(true);
                 break;
 
-            case 4:
+            case DefaultConfig.SPEED_UNIT_MS:
                 formatMs.setChecked(true);
                 break;
-            case 5:
+            case DefaultConfig.SPEED_UNIT_BEAU:
                 formatKnots.setChecked(true);
                 break;
 
-            case 6:
+            case DefaultConfig.SPEED_UNIT_FTS:
                 formatFts.setChecked(true);
                 break;
 
@@ -394,19 +396,19 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
         // Same rule as speed: codes outside 1–5 check nothing, and saving with nothing checked
         // stores 1.
         switch (pressure) {
-            case 1:
+            case DefaultConfig.PRESSURE_UNIT_MBAR:
                 formatMbar.setChecked(true);
                 break;
-            case 2:
+            case DefaultConfig.PRESSURE_UNIT_INHG:
                 formatInhg.setChecked(true);
                 break;
-            case 3:
+            case DefaultConfig.PRESSURE_UNIT_PSI:
                 formatPsi.setChecked(true);
                 break;
-            case 4:
+            case DefaultConfig.PRESSURE_UNIT_BAR:
                 formatBar.setChecked(true);
                 break;
-            case 5:
+            case DefaultConfig.PRESSURE_UNIT_MMHG:
                 formatMmhg.setChecked(true);
                 break;
             default:

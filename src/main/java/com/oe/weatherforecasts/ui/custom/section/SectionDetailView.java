@@ -14,6 +14,7 @@ import com.oe.weatherforecasts.R;
 import com.oe.weatherforecasts.data.DataManager;
 import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.data.mapping.SettingMapping;
+import com.oe.weatherforecasts.utils.DefaultConfig;
 
 import io.realm.RealmChangeListener;
 
@@ -182,24 +183,24 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
                     // Setting codes 1 to 5 select the unit. Any other code leaves the pressure
                     // text unchanged.
                     switch (settingMapping.getUnitsSetting().getPressure()) {
-                        case 1:
+                        case DefaultConfig.PRESSURE_UNIT_MBAR:
                             // Only this case rounds. The other cases print the stored value as is.
                             pressureValue.setText(Math.round(locationWeatherMapping.getPreesure().getmBar()) + "");
                             pressureUnit.setText("mBar");
                             break;
-                        case 2:
+                        case DefaultConfig.PRESSURE_UNIT_INHG:
                             pressureValue.setText(locationWeatherMapping.getPreesure().getInHg() + "");
                             pressureUnit.setText("inHg");
                             break;
-                        case 3:
+                        case DefaultConfig.PRESSURE_UNIT_PSI:
                             pressureValue.setText(locationWeatherMapping.getPreesure().getPsi() + "");
                             pressureUnit.setText("Psi");
                             break;
-                        case 4:
+                        case DefaultConfig.PRESSURE_UNIT_BAR:
                             pressureValue.setText(locationWeatherMapping.getPreesure().getBar() + "");
                             pressureUnit.setText("Bar");
                             break;
-                        case 5:
+                        case DefaultConfig.PRESSURE_UNIT_MMHG:
                             pressureValue.setText(locationWeatherMapping.getPreesure().getMmhg() + "");
                             pressureUnit.setText("mmHg");
                             break;

@@ -20,6 +20,7 @@ import com.oe.weatherforecasts.ui.custom.LineChartViewDouble;
 import com.oe.weatherforecasts.ui.daily.DailyActivity;
 import com.oe.weatherforecasts.utils.DateTimeUtils;
 import com.oe.weatherforecasts.utils.WeatherUtils;
+import com.oe.weatherforecasts.utils.AppConstants;
 
 import io.realm.RealmChangeListener;
 
@@ -128,7 +129,7 @@ public class SectionForeCastView extends LinearLayout implements RealmChangeList
     @OnClick(R.id.cmd_detail)
     public void onViewClicked() {
         Intent newActiviy = new Intent(mContext, DailyActivity.class);
-        newActiviy.putExtra("EXTRA_PAGE_ID", mPageId);
+        newActiviy.putExtra(AppConstants.EXTRA_PAGE_ID, mPageId);
         mContext.startActivity(newActiviy);
     }
 

@@ -21,6 +21,7 @@ import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.data.mapping.SettingMapping;
 import com.oe.weatherforecasts.ui.adapter.HourlyAdapter;
 import com.oe.weatherforecasts.ui.hourly.HourlyActivity;
+import com.oe.weatherforecasts.utils.AppConstants;
 
 import io.realm.RealmChangeListener;
 
@@ -76,7 +77,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
     @OnClick(R.id.cmd_detail)
     public void onViewClicked() {
         Intent newActiviy = new Intent(mContext, HourlyActivity.class);
-        newActiviy.putExtra("EXTRA_PAGE_ID", mPageId);
+        newActiviy.putExtra(AppConstants.EXTRA_PAGE_ID, mPageId);
         mContext.startActivity(newActiviy);
     }
 

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.oe.weatherforecasts.R;
 import com.oe.weatherforecasts.ui.base.BaseActivity;
+import com.oe.weatherforecasts.utils.AppConstants;
 
 import javax.inject.Inject;
 
@@ -78,16 +79,16 @@ public class UpdateDialog extends BaseActivity implements IUpdateView {
         // without saving.
         switch (view.getId()) {
             case R.id.rd_30:
-                mPresenter.updateTime(30);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_30_MIN);
                 break;
             case R.id.rd_1h:
-                mPresenter.updateTime(60);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_1_HOUR);
                 break;
             case R.id.rd_2h:
-                mPresenter.updateTime(120);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_2_HOUR);
                 break;
             case R.id.rd_3h:
-                mPresenter.updateTime(180);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_3_HOUR);
                 break;
             case R.id.cmd_cancel:
                 finish();

@@ -3,6 +3,7 @@ package com.oe.weatherforecasts.ui.dialog.update;
 import com.oe.weatherforecasts.data.DataManager;
 import com.oe.weatherforecasts.ui.base.BaseActivity;
 import com.oe.weatherforecasts.ui.base.BasePresenter;
+import com.oe.weatherforecasts.utils.AppConstants;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -34,13 +35,13 @@ public class UpdatePresenter<V extends IUpdateView> extends BasePresenter<V> imp
     public void initView(BaseActivity context) {
         mContext = context;
         long time = getDataManager().getSetting().getUpdateSetting().getUpdateTime();
-        if (time == 30) {
+        if (time == AppConstants.INTERVAL_UPDATE_30_MIN) {
             getMvpView().getRadioGroup().check(getMvpView().get30().getId());
-        } else if (time == 60) {
+        } else if (time == AppConstants.INTERVAL_UPDATE_1_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get1H().getId());
-        } else if (time == 120) {
+        } else if (time == AppConstants.INTERVAL_UPDATE_2_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get2H().getId());
-        } else if (time == 180) {
+        } else if (time == AppConstants.INTERVAL_UPDATE_3_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get3H().getId());
         }
     }
