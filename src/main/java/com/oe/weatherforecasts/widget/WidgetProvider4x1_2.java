@@ -9,7 +9,6 @@ import android.widget.RemoteViews;
 import com.oe.weatherforecasts.ApplicationImpl;
 import com.oe.weatherforecasts.R;
 import com.oe.weatherforecasts.data.AppDataManager;
-import com.oe.weatherforecasts.data.mapping.HourMapping;
 import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.data.mapping.SettingMapping;
 import com.oe.weatherforecasts.utils.DateTimeUtils;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -162,9 +161,9 @@ public class MainActivity extends BaseActivity implements IMainView,  Navigation
     }
 
     private void findNaviIdView() {
-        mLocationViews = (RecyclerView) mNaviView.findViewById(R.id.location_container);
+        mLocationViews = mNaviView.findViewById(R.id.location_container);
 
-        ((FrameLayout)mNaviView.findViewById(R.id.cmd_add_location)).setOnClickListener(view -> {
+        mNaviView.findViewById(R.id.cmd_add_location).setOnClickListener(view -> {
             mPresenter.addNewPlace();
         });
     }
