@@ -31,13 +31,13 @@ public class AdUtils {
      * once an ad loads and hidden if loading fails. The banner is destroyed, and let go, when the
      * screen passed as context is destroyed.
      */
-    public static void loadBannerAd(Context context, LinearLayout adView) {
+    public static void loadBannerAd(Context context, LinearLayout adContainer) {
         try {
             sBannerAdView = new AdView(context);
             sBannerAdView.setAdSize(AdSize.BANNER);
             // The ad unit id is read from local storage under BANNER_AD_ID.
             sBannerAdView.setAdUnitId(LocalStorage.getInstance().init(context).getString(Constants.BANNER_AD_ID, ""));
-            adView.addView(sBannerAdView);
+            adContainer.addView(sBannerAdView);
             AdView banner = sBannerAdView;
             ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) {
@@ -53,7 +53,7 @@ public class AdUtils {
                     public void onAdLoaded() {
                         super.onAdLoaded();
                         if (sBannerAdView != null) {
-                            adView.setVisibility(View.VISIBLE);
+                            adContainer.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -61,15 +61,15 @@ public class AdUtils {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
                         if (sBannerAdView != null) {
-                            adView.setVisibility(View.GONE);
+                            adContainer.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                         if (sBannerAdView != null) {
-                            adView.setVisibility(View.GONE);
+                            adContainer.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -99,8 +99,8 @@ public class AdUtils {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                         }
 
                         @Override

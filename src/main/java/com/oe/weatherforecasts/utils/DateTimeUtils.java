@@ -42,20 +42,20 @@ public class DateTimeUtils {
      */
     public static String getCurrentTime(Context context, boolean is12Hour, DateTimeZone timeZone, long time) {
         String currentTime;
-        DateTime now = new DateTime(time);
+        DateTime date = new DateTime(time);
         if (!is12Hour) {
             DateTimeFormatter pattern = DateTimeFormat.forPattern("HH:mm");
             if (timeZone != null) {
-                currentTime = now.withZone(timeZone).toString(pattern);
+                currentTime = date.withZone(timeZone).toString(pattern);
             } else {
-                currentTime = now.toString(pattern);
+                currentTime = date.toString(pattern);
             }
         } else {
             DateTimeFormatter pattern = DateTimeFormat.forPattern("hh:mm a");
             if (timeZone != null) {
-                currentTime = now.withZone(timeZone).toString(pattern);
+                currentTime = date.withZone(timeZone).toString(pattern);
             } else {
-                currentTime = now.toString(pattern);
+                currentTime = date.toString(pattern);
             }
         }
         return currentTime;
@@ -66,20 +66,17 @@ public class DateTimeUtils {
      */
     public static String getDateTime(Context context, int timeZone) {
         DateTime now = DateTime.now().withZone(DateTimeZone.forOffsetMillis(timeZone));
-        String date = DateUtils.formatDateTime(context, now, DateUtils.FORMAT_SHOW_DATE);
-        return date;
+        return DateUtils.formatDateTime(context, now, DateUtils.FORMAT_SHOW_DATE);
     }
 
     public static String getDateTime(Context context, int timeZone, long time) {
-        DateTime now = new DateTime(time).withZone(DateTimeZone.forOffsetMillis(timeZone));
-        String date = DateUtils.formatDateTime(context, now, DateUtils.FORMAT_SHOW_DATE);
-        return date;
+        DateTime date = new DateTime(time).withZone(DateTimeZone.forOffsetMillis(timeZone));
+        return DateUtils.formatDateTime(context, date, DateUtils.FORMAT_SHOW_DATE);
     }
 
     public static String getDateTime(Context context, int timeZone, String dateTime) {
-        DateTime now = new DateTime(dateTime).withZone(DateTimeZone.forOffsetMillis(timeZone));
-        String date = DateUtils.formatDateTime(context, now, DateUtils.FORMAT_SHOW_DATE);
-        return date;
+        DateTime date = new DateTime(dateTime).withZone(DateTimeZone.forOffsetMillis(timeZone));
+        return DateUtils.formatDateTime(context, date, DateUtils.FORMAT_SHOW_DATE);
     }
 
     /**
@@ -89,14 +86,14 @@ public class DateTimeUtils {
      */
     public static int getTimeZoneOffset(String dateTime) {
         int result = 0;
-        String timeStamp = getTimezoneOffset(dateTime);
+        String offsetText = findOffsetText(dateTime);
         // "Z" means UTC, so the offset stays 0
-        if (timeStamp != null && !timeStamp.equals("Z")) {
-            String sign = timeStamp.substring(0, 1);
+        if (offsetText != null && !offsetText.equals("Z")) {
+            String sign = offsetText.substring(0, 1);
             // The regex guarantees the form "±HH:MM": hour at indices 1-2, the colon at 3, minute
             // at 4-5.
-            String hour = timeStamp.substring(1, 3);
-            String minute = timeStamp.substring(4, 6);
+            String hour = offsetText.substring(1, 3);
+            String minute = offsetText.substring(4, 6);
             result = (Integer.valueOf(hour) * 60 * 60 * 1000) + (Integer.valueOf(minute) * 60 * 1000);
             if (!sign.equals("+")) {
                 result *= -1;
@@ -105,7 +102,7 @@ public class DateTimeUtils {
         return result;
     }
 
-    private static String getTimezoneOffset(String date) {
+    private static String findOffsetText(String date) {
         // Anchored with $, so the offset must end the string. Any trailing text yields null and
         // therefore offset 0.
         final String regex = "(?:[+-]\\d{2}:\\d{2}|Z)$";
@@ -124,17 +121,17 @@ public class DateTimeUtils {
     public static String getTimeByZone(String dateTime) {
         int timeZone = getTimeZoneOffset(dateTime);
         final DateTime date = new DateTime(dateTime);
-        DateTime now = date.withZone(DateTimeZone.forOffsetMillis(timeZone));
-        return DateTimeFormat.forPattern("HH:mm").print(now);
+        DateTime zoned = date.withZone(DateTimeZone.forOffsetMillis(timeZone));
+        return DateTimeFormat.forPattern("HH:mm").print(zoned);
     }
     public static String getTimeByZone(String dateTime, boolean is12h) {
         int timeZone = getTimeZoneOffset(dateTime);
-        DateTime now = new DateTime(dateTime).withZone(DateTimeZone.forOffsetMillis(timeZone));
+        DateTime date = new DateTime(dateTime).withZone(DateTimeZone.forOffsetMillis(timeZone));
         if (is12h) {
             // The 12-hour form drops minutes, e.g. "3 PM". The 24-hour form keeps them.
-            return DateTimeFormat.forPattern("h a").print(now);
+            return DateTimeFormat.forPattern("h a").print(date);
         } else {
-            return DateTimeFormat.forPattern("HH:mm").print(now);
+            return DateTimeFormat.forPattern("HH:mm").print(date);
         }
     }
 
@@ -175,8 +172,8 @@ public class DateTimeUtils {
      * Judges "today" using the date at the string's own offset.
      */
     public static boolean isToday(String dateString) {
-        int mOffsetTime = getTimeZoneOffset(dateString);
-        DateTime date = new DateTime(dateString).withZone(DateTimeZone.forOffsetMillis(mOffsetTime));
+        int offset = getTimeZoneOffset(dateString);
+        DateTime date = new DateTime(dateString).withZone(DateTimeZone.forOffsetMillis(offset));
         return DateUtils.isToday(date);
     }
 

@@ -9,10 +9,8 @@ import android.widget.RemoteViews;
 import com.oe.weatherforecasts.ApplicationImpl;
 import com.oe.weatherforecasts.R;
 import com.oe.weatherforecasts.data.AppDataManager;
-import com.oe.weatherforecasts.data.mapping.FullDayMapping;
 import com.oe.weatherforecasts.data.mapping.LocationWeatherMapping;
 import com.oe.weatherforecasts.data.mapping.SettingMapping;
-import com.oe.weatherforecasts.data.mapping.TempMapping;
 import com.oe.weatherforecasts.utils.DateTimeUtils;
 import com.oe.weatherforecasts.utils.LogUtils;
 import com.oe.weatherforecasts.utils.WeatherUtils;
@@ -107,11 +105,11 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
             // This call also writes the clock text into remoteViews. It returns the offset taken
             // from day 0's epoch date, or 0 without one, and that value is what gets formatted as
             // the date.
-            int currentTime = getCurrentTime(locationWeatherMapping, settingMapping);
+            int timeOffset = updateCurrentTime(locationWeatherMapping, settingMapping);
 
-            String epochDate = DateTimeUtils.getDateTime(mContext, currentTime);
+            String dateText = DateTimeUtils.getDateTime(mContext, timeOffset);
 
-            remoteViews.setTextViewText(R.id.current_date, epochDate);
+            remoteViews.setTextViewText(R.id.current_date, dateText);
 
             boolean isCDegree = settingMapping.getUnitsSetting().isCDegreeUnit();
 
@@ -129,27 +127,27 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
             // Only the first day entry is read. A missing max or min is shown as "--", e.g.
             // "18°/--".
             if (locationWeatherMapping.getDays() != null && locationWeatherMapping.getDays().size() > 0) {
-                String dcTempTag = "--";
-                String ncTempTag = "--";
+                String maxTempTag = "--";
+                String minTempTag = "--";
 
                 if (locationWeatherMapping.getDays().get(0).getMaxTemp() != null) {
                     if (isCDegree) {
-                        dcTempTag = Math.round(locationWeatherMapping.getDays().get(0).getMaxTemp().getValueUnitC()) + "°";
+                        maxTempTag = Math.round(locationWeatherMapping.getDays().get(0).getMaxTemp().getValueUnitC()) + "°";
                     } else {
-                        dcTempTag = Math.round(locationWeatherMapping.getDays().get(0).getMaxTemp().getValueUnitF()) + "°";
+                        maxTempTag = Math.round(locationWeatherMapping.getDays().get(0).getMaxTemp().getValueUnitF()) + "°";
                     }
                 }
 
                 if (locationWeatherMapping.getDays().get(0).getMinTemp() != null) {
 
                     if (isCDegree) {
-                        ncTempTag = Math.round(locationWeatherMapping.getDays().get(0).getMinTemp().getValueUnitC()) + "°";
+                        minTempTag = Math.round(locationWeatherMapping.getDays().get(0).getMinTemp().getValueUnitC()) + "°";
                     } else {
-                        ncTempTag = Math.round(locationWeatherMapping.getDays().get(0).getMinTemp().getValueUnitF()) + "°";
+                        minTempTag = Math.round(locationWeatherMapping.getDays().get(0).getMinTemp().getValueUnitF()) + "°";
                     }
                 }
 
-                remoteViews.setTextViewText(R.id.max_min_temp_day, dcTempTag + "/" + ncTempTag);
+                remoteViews.setTextViewText(R.id.max_min_temp_day, maxTempTag + "/" + minTempTag);
             }
 
             if (mContext != null) {
@@ -167,10 +165,10 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
                         // Runs on the Timer's own thread and changes the same remoteViews object
                         // that updateWidget fills, so both hold this instance's lock.
                         synchronized (WidgetProvider4x1_1.this) {
-                            int currentTime = getCurrentTime(appDataManager.getLocationDataById("0"), appDataManager.getSetting());
+                            int timeOffset = updateCurrentTime(appDataManager.getLocationDataById("0"), appDataManager.getSetting());
                             LogUtils.LOG_VIEW("Update Widget");
-                            String epochDate = DateTimeUtils.getDateTime(mContext, currentTime);
-                            remoteViews.setTextViewText(R.id.current_date, epochDate);
+                            String dateText = DateTimeUtils.getDateTime(mContext, timeOffset);
+                            remoteViews.setTextViewText(R.id.current_date, dateText);
                             AppWidgetManager.getInstance(mContext).updateAppWidget(componentName, remoteViews);
                         }
                     }
@@ -186,13 +184,12 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
      * Sets the clock text for the location's zone and returns its offset in milliseconds. Without
      * a day 0 epoch date, a null zone and offset 0 are used.
      */
-    private int getCurrentTime(LocationWeatherMapping locationWeatherMapping, SettingMapping settingMapping) {
+    private int updateCurrentTime(LocationWeatherMapping locationWeatherMapping, SettingMapping settingMapping) {
         DateTimeZone dateTimeZone = null;
         int timeOffset = 0;
 
         if (locationWeatherMapping != null
                 && locationWeatherMapping.getDays() != null && locationWeatherMapping.getDays().size() > 0
-                && locationWeatherMapping.getDays().size() > 0
                 && locationWeatherMapping.getDays().get(0).getEpochDate() != null) {
             timeOffset = DateTimeUtils.getTimeZoneOffset(locationWeatherMapping.getDays().get(0).getEpochDate());
             dateTimeZone = DateTimeZone.forOffsetMillis(timeOffset);

@@ -56,8 +56,8 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
      */
     private void analyzeData() {
         ArrayList<String> dates = new ArrayList<>();
-        for (HourMapping mHoursValue : mHoursValue) {
-            dates.add(DateTimeUtils.formatDateHourWithTimeZone((mContext), mHoursValue.getDateTime()));
+        for (HourMapping hour : mHoursValue) {
+            dates.add(DateTimeUtils.formatDateHourWithTimeZone(mContext, hour.getDateTime()));
         }
         // Sets every slot to 0 first, so only the run starts marked below are non-zero.
         for (int i=0;i<sectionPos.length;i++) sectionPos[i] = 0; // init
@@ -141,11 +141,11 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                 // below is still set when the title is hidden.
                 sectionTitle.setVisibility(isDateTime ? View.VISIBLE : View.GONE);
                 if(!TextUtils.isEmpty(data.getDateTime())) {
-                    Log.d("Hourly", data.getDateTime() +"/"+ DateTimeUtils.formatDateHourWithTimeZone((mContext), data.getDateTime()));
+                    Log.d("Hourly", data.getDateTime() +"/"+ DateTimeUtils.formatDateHourWithTimeZone(mContext, data.getDateTime()));
                     if(DateTimeUtils.isToday(data.getDateTime())) {
                         sectionTitle.setText(R.string.today_label);
                     } else {
-                        sectionTitle.setText(DateTimeUtils.formatDateHourWithTimeZone((mContext), data.getDateTime()));
+                        sectionTitle.setText(DateTimeUtils.formatDateHourWithTimeZone(mContext, data.getDateTime()));
                     }
                 }
                 // When the value is null the view is cleared, so a recycled holder shows no text
@@ -172,40 +172,40 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                 if (data.getWindRealm() != null) windDirection.setText(data.getWindRealm().getDirection());
                 // %% prints a literal percent sign, so 40 is shown as "40 %".
                 preciptationPecent.setText(String.format("%s %%", String.valueOf(data.getPrecipitationProbability())));
-                WindMapping windValue1 = data.getWindRealm();
-                if (windValue1 != null) {
+                WindMapping wind = data.getWindRealm();
+                if (wind != null) {
                     // Codes 1 to 6 select the unit. Any other code leaves the wind value and unit
                     // text unchanged.
                     switch (unitWind) {
                         case DefaultConfig.SPEED_UNIT_KMH: {
                             // %d needs a whole number, so the speed is rounded first. The leading
                             // space is part of the shown text.
-                            windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_KMH())));
+                            windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_KMH())));
                             windUnit.setText(R.string.kmh_unit);
                             break;
                         }
                         case DefaultConfig.SPEED_UNIT_KPH: {
-                            windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_KPH())));
+                            windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_KPH())));
                             windUnit.setText(R.string.kph_unit);
                             break;
                         }
                         case DefaultConfig.SPEED_UNIT_MPH: {
-                            windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_MPH())));
+                            windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_MPH())));
                             windUnit.setText(R.string.mph_unit);
                             break;
                         }
                         case DefaultConfig.SPEED_UNIT_MS: {
-                            windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_MS())));
+                            windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_MS())));
                             windUnit.setText(R.string.ms_unit);
                             break;
                         }
                         case DefaultConfig.SPEED_UNIT_BEAU:
-                            windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_BEA())));
+                            windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_BEA())));
                             windUnit.setText(R.string.beaufort_unit);
                             break;
                         case DefaultConfig.SPEED_UNIT_FTS:
                             // 1 ft/s is 1.09728 km/h.
-                            windValue.setText(String.format(" %d", Math.round(windValue1.getSpeedUnit_KMH() / 1.09728f)));
+                            windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_KMH() / 1.09728f)));
                             windUnit.setText(R.string.fts_unit);
                             break;
                         default:

@@ -45,11 +45,11 @@ public class MainPaperAdapter extends UpdatableFragmentPagerAdapter {
     public int getItemPosition(Object object) {
 
         DetailFragment fragment = (DetailFragment) object;
-        String title = fragment.getIdentifier();
+        String identifier = fragment.getIdentifier();
         int position = PagerAdapter.POSITION_NONE;
 
         for (int i = 0; i < mItems.size(); i++) {
-            if (mItems.get(i).getIdentifier().equalsIgnoreCase(title)) position =i;
+            if (mItems.get(i).getIdentifier().equalsIgnoreCase(identifier)) position =i;
         }
 
         return position;

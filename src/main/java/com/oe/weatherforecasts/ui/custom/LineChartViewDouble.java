@@ -41,11 +41,11 @@ public class LineChartViewDouble extends View {
         for (int t : mTempDay) { min = Math.min(min, t); max = Math.max(max, t); }
         for (int t : mTempNight) { min = Math.min(min, t); max = Math.max(max, t); }
         if (min > max) return;
-        float text = mTextPaint.getTextSize();
-        float top = getPaddingTop() + text * 2, bottom = getHeight() - getPaddingBottom() - text * 2;
+        float textSize = mTextPaint.getTextSize();
+        float top = getPaddingTop() + textSize * 2, bottom = getHeight() - getPaddingBottom() - textSize * 2;
         float scale = max == min ? 0 : (bottom - top) / (max - min);
-        drawLine(canvas, mTempDay, Color.parseColor("#FFB74D"), max, top, scale, -text);
-        drawLine(canvas, mTempNight, Color.parseColor("#4FC3F7"), max, top, scale, text * 1.5f);
+        drawLine(canvas, mTempDay, Color.parseColor("#FFB74D"), max, top, scale, -textSize);
+        drawLine(canvas, mTempNight, Color.parseColor("#4FC3F7"), max, top, scale, textSize * 1.5f);
     }
 
     /**

@@ -124,10 +124,10 @@ public class NotiPresenter<V extends INotiView> extends BasePresenter<V>
         View v = mContext.getLayoutInflater().inflate(R.layout.timepicker_header, null);
         TimePickerDialog timePickerDialog = new TimePickerDialog(mContext,
                 R.style.DialogTheme,
-                (view, hourOfDay, minute1) -> {
+                (view, hourOfDay, selectedMinute) -> {
                     localData.set_hour(hourOfDay);
-                    localData.set_min(minute1);
-                    getMvpView().getTimeRepeatView().setText(getFormatedTime(hourOfDay, minute1));
+                    localData.set_min(selectedMinute);
+                    getMvpView().getTimeRepeatView().setText(getFormatedTime(hourOfDay, selectedMinute));
                     // Reschedules the reminder on every pick, with the newly stored time, whatever
                     // the daily switch state.
                     NotificationScheduler.setReminder(mContext, AlarmReceiver.class, localData.get_hour(), localData.get_min());

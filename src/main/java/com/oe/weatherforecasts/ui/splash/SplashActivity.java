@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
         setUnBinder(ButterKnife.bind(this));
     }
 
-    private void initAdmodMobileAdvertising(){
+    private void initAdMobAdvertising(){
         // The ad config and the full-screen ad load both wait until initialization has completed.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
 
     @Override
     protected void loadAds() {
-        initAdmodMobileAdvertising();
+        initAdMobAdvertising();
     }
 
     @Override
@@ -296,8 +296,8 @@ public class SplashActivity extends BaseActivity implements ISplashView {
                 .setTitleText(getString(R.string.update_available))
                 .setContentText(getString(R.string.update_message))
                 .setConfirmText(getString(R.string.update))
-                .setConfirmClickListener(ionAlert1 -> {
-                    ionAlert1.dismissWithAnimation();
+                .setConfirmClickListener(alert -> {
+                    alert.dismissWithAnimation();
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(playStoreUrl));
                     startActivity(i);
@@ -311,8 +311,8 @@ public class SplashActivity extends BaseActivity implements ISplashView {
         if (!androidForceUpdate) {
             ionAlert.showCancelButton(true);
             ionAlert.setCancelText(getString(R.string.cancel_label));
-            ionAlert.setCancelClickListener(ionAlert12 -> {
-                ionAlert12.dismissWithAnimation();
+            ionAlert.setCancelClickListener(alert -> {
+                alert.dismissWithAnimation();
                 if (localStorage.getBoolean(Constants.IS_LOGIN, false)) {
                     updateUser();
                     start();
@@ -333,8 +333,8 @@ public class SplashActivity extends BaseActivity implements ISplashView {
                 .setTitleText("Oops!")
                 .setContentText(error)
                 .setConfirmText(getString(R.string.retry))
-                .setConfirmClickListener(ionAlert1 -> {
-                    ionAlert1.dismissWithAnimation();
+                .setConfirmClickListener(alert -> {
+                    alert.dismissWithAnimation();
                     getConfig();
                 });
         ionAlert.setCancelable(false);

@@ -9,5 +9,5 @@ public interface IUnitsView extends IView {
      * Each boolean picks one side of a two-button pair; speed and pressure are numeric unit codes.
      */
     void initView(boolean isCDegreeUnit, boolean is12HFormat, boolean isPreciptitation
-            , int speed, boolean speedUnitKilometer, int pressure);
+            , int speed, boolean isUnitKilometer, int pressure);
 }

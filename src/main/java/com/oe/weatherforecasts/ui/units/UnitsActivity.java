@@ -127,11 +127,11 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
     private void initSpeedListener() {
         // A group keeps the id of its button that a click in the other group unchecked, and would
         // uncheck that button again when it is clicked next; so the group forgets such an id.
-        speedformat1.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i != -1 && !((RadioButton) radioGroup.findViewById(i)).isChecked()) radioGroup.clearCheck();
+        speedformat1.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (checkedId != -1 && !((RadioButton) radioGroup.findViewById(checkedId)).isChecked()) radioGroup.clearCheck();
         });
-        speedformat2.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i != -1 && !((RadioButton) radioGroup.findViewById(i)).isChecked()) radioGroup.clearCheck();
+        speedformat2.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (checkedId != -1 && !((RadioButton) radioGroup.findViewById(checkedId)).isChecked()) radioGroup.clearCheck();
         });
 
         // Each handler checks its own button and clears the other five, so at most one speed
@@ -348,7 +348,7 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
 
     @Override
     public void initView(boolean isCDegreeUnit, boolean is12HFormat, boolean isPreciptitation
-            , int speed, boolean speedUnitKilometer, int pressure) {
+            , int speed, boolean isUnitKilometer, int pressure) {
         // Both buttons of each pair are set explicitly, so the pair always shows exactly one
         // choice.
         tempC.setChecked(isCDegreeUnit);
@@ -360,8 +360,8 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
         tempMm.setChecked(isPreciptitation);
         tempIn.setChecked(!isPreciptitation);
 
-        formatKm.setChecked(speedUnitKilometer);
-        formatMi.setChecked(!speedUnitKilometer);
+        formatKm.setChecked(isUnitKilometer);
+        formatMi.setChecked(!isUnitKilometer);
 
         // Only the matching button is checked and the others keep their current state. An unknown
         // code leaves the group as it was, and saving with nothing checked then stores 1.

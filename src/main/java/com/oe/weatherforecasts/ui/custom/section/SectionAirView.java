@@ -88,14 +88,14 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
         View view = layoutInflater.inflate(R.layout.section_air, this, true);
         ButterKnife.bind(this, view);
 
-        debugView();
+        initBarView();
     }
 
     /**
      * Builds the segmented AQI bar once. The null check keeps a repeated call from adding a second
      * bar to airChartLayout, which must already be bound.
      */
-    private void debugView() {
+    private void initBarView() {
         if (barView == null) {
 
             barView = new SegmentedBarView(mContext);

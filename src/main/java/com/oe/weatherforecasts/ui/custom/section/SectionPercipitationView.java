@@ -218,10 +218,10 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
         mPageId = locationId;
         mDataManager = dataManager;
         dataManager.getRealm().addChangeListener(this);
-        updateView2();
+        forceUpdateView();
     }
 
-    private void updateView2() {
+    private void forceUpdateView() {
         // Any exception while reading the data, including a null location, is caught and leaves
         // the section unchanged.
         try {

@@ -101,7 +101,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
 
 
     private void initView() {
-        updateView2();
+        forceUpdateView();
     }
     public void setSectionCallBack(ISectionCallBack sectionCallBack) {
         mSectionCallBack = sectionCallBack;
@@ -123,7 +123,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
 
     /**
      * Registers this view on the shared Realm. The listener stays until onDetachedFromWindow, and
-     * the first bind happens here through updateView2.
+     * the first bind happens here through forceUpdateView.
      */
     public void setPlaceId(DataManager dataManager,String placeId) {
         mDataManager = dataManager;
@@ -132,7 +132,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
             LocationWeatherMapping locationWeatherMapping = mDataManager.getLocationDataById(placeId);
             if (locationWeatherMapping != null) placeName = locationWeatherMapping.getPlaceName();
             mDataManager.getRealm().addChangeListener(this);
-            updateView2();
+            forceUpdateView();
         }
     }
 
@@ -163,7 +163,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     /**
      * Binds without comparing timestamps, so the first bind after setPlaceId always happens.
      */
-    private void updateView2() {
+    private void forceUpdateView() {
         try {
             if (mDataManager == null) return;
             LocationWeatherMapping locationWeatherMapping = mDataManager.getLocationDataById(mPlaceId);
@@ -225,7 +225,6 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
 
         if (locationWeatherMapping != null
                 && locationWeatherMapping.getDays() != null
-                && locationWeatherMapping.getDays().size() > 0
                 && locationWeatherMapping.getDays().size() > 0
                 && locationWeatherMapping.getDays().get(0).getEpochDate() != null) {
             zoneOffSet = DateTimeUtils.getTimeZoneOffset(locationWeatherMapping.getDays().get(0).getEpochDate());
