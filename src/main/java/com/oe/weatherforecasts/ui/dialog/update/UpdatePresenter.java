@@ -29,7 +29,7 @@ public class UpdatePresenter<V extends IUpdateView> extends BasePresenter<V> imp
 
     /**
      * A stored time other than 30, 60, 120 or 180 leaves no button checked. The comparison uses
-     * long against int literals, so 60 and 60L match.
+     * long against the int constants, so 60 and 60L match.
      */
     @Override
     public void initView(BaseActivity context) {
